@@ -1,0 +1,463 @@
+package unnamed
+
+import android.util.Log
+import java.util.concurrent.CancellationException
+
+/**
+ * Suspend lambdas selected by [kind]: mutex-guarded mutations (0 and 1), submitting a
+ * still-capture request (2) and dropping queued requests (3).
+ */
+class CameraCoroutine : sb2, fl0 {
+    /**
+     * Together with lock, owner and slot, these fields hold locals that must survive a suspension;
+     * which local each field holds depends on kind and state.
+     */
+    @JvmField var job: Any? = null
+    @JvmField var lock: Any? = null
+    /**
+     * This is the resume label: 0 means first entry, and each higher value marks the suspension
+     * point to continue after. Any other value is reported as a resume before invoke.
+     */
+    @JvmField var state: Byte = 0
+    @JvmField var owner: Any? = null
+    @JvmField var slot: Any? = null
+    /**
+     * Fixed at construction; it picks the branch taken in e, q and s.
+     */
+    @JvmField val kind: Byte
+    @JvmField var captured0: Any? = null
+    @JvmField val captured1: Any?
+
+    // The request argument is not stored.
+    constructor(control: m82?, camera: bm2?, request: k82?, continuation: x10?) : super(2, continuation) {
+        kind = 2
+        captured0 = control
+        captured1 = camera
+    }
+
+    /**
+     * Kind 3 keeps control in captured1, so its branch in s reads the control from argument rather
+     * than captured0.
+     */
+    constructor(control: m82?, continuation: x10?) : super(2, continuation) {
+        kind = 3
+        captured1 = control
+    }
+
+    /**
+     * Kinds 0 and 1 share this constructor; the variant byte becomes kind unchanged.
+     */
+    constructor(target: Any?, block: rk0?, continuation: x10?, variant: Byte) : super(2, continuation) {
+        kind = variant
+        captured0 = target
+        captured1 = block
+    }
+
+    /**
+     * Every kind takes the same path: q builds a fresh instance bound to the scope, and s runs it
+     * from state 0 with unit as the first result.
+     */
+    override fun e(scope: Any?, continuation: Any?): Any? {
+        val unit: Any = el2.a
+        val coroutineScope = scope as g30?
+        val completion = continuation as x10?
+        return when (kind.toInt()) {
+            0 -> (q(completion, coroutineScope) as CameraCoroutine).s(unit)
+            1 -> (q(completion, coroutineScope) as CameraCoroutine).s(unit)
+            2 -> (q(completion, coroutineScope) as CameraCoroutine).s(unit)
+            else -> (q(completion, coroutineScope) as CameraCoroutine).s(unit)
+        }
+    }
+
+    /**
+     * Kinds 0 and 1 keep value in owner so that s can reach the scope's coroutine context on first
+     * entry.
+     */
+    override fun q(continuation: x10?, value: Any?): x10 {
+        val argument = captured1
+        when (kind.toInt()) {
+            0 -> {
+                val coroutine = CameraCoroutine(captured0 as fb1?, argument as rk0?, continuation, 0.toByte())
+                coroutine.owner = value
+                return coroutine
+            }
+            1 -> {
+                val coroutine = CameraCoroutine(captured0 as gb1?, argument as rk0?, continuation, 1.toByte())
+                coroutine.owner = value
+                return coroutine
+            }
+            // The copy for kind 2 is given a null request.
+            2 -> return CameraCoroutine(captured0 as m82?, argument as bm2?, null, continuation)
+            else -> return CameraCoroutine(argument as m82?, continuation)
+        }
+    }
+
+    override fun s(result: Any?): Any? {
+        val unit: Any = el2.a
+        val suspended: Any = h30.COROUTINE_SUSPENDED
+        val argument = captured1
+        when (kind.toInt()) {
+            0 -> {
+                var mutatorMutex = captured0 as fb1
+                val mutator: bb1?
+                val mutex: hb1
+                var value = result
+                var failure: Throwable? = null
+                // In state 2 the block has already run and suspended; the result it resumes with
+                // is the block's value.
+                if (state.toInt() == 2) {
+                    mutatorMutex = lock as fb1
+                    mutex = job as hb1
+                    mutator = owner as bb1?
+                    try {
+                        // Rethrows if the resumed result carries a failure; the failure is then
+                        // handled like one thrown by the block, so the mutex still gets released.
+                        hx0.C(value)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    val block: rk0?
+                    if (state.toInt() == 1) {
+                        mutatorMutex = slot as fb1
+                        block = lock as rk0?
+                        mutex = job as hb1
+                        mutator = owner as bb1?
+                        hx0.C(value)
+                    } else if (state.toInt() == 0) {
+                        hx0.C(value)
+                        // The parent job is read from the scope's context so the new mutator is
+                        // linked to the calling coroutine.
+                        val element = (owner as g30).g().q(in0.O0)
+                        val parentJob = element as dw0
+                        val priority = za1.Default
+                        val newMutator = bb1(priority, parentJob)
+                        mutator = newMutator
+                        // The mutator is installed before the mutex is taken, so a later caller
+                        // can see which mutation holds it.
+                        mutatorMutex.a(newMutator)
+                        val mutexLock = mutatorMutex.b
+                        mutex = mutexLock
+                        block = argument as rk0?
+                        owner = mutator
+                        job = mutex
+                        lock = block
+                        slot = mutatorMutex
+                        state = 1
+                        // State 1 is saved first, so a suspended lock acquisition resumes in the
+                        // branch that restores mutex, block and mutator.
+                        if (mutexLock.e(this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Run the block while holding the mutex
+                    var blockResult: Any? = null
+                    // The fields are rewritten to the state-2 layout before the block runs,
+                    // because a block that suspends resumes directly at state 2.
+                    try {
+                        owner = mutator
+                        job = mutex
+                        lock = mutatorMutex
+                        slot = null
+                        state = 2
+                        blockResult = block!!.g(this)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    if (failure == null) {
+                        if (blockResult === suspended) {
+                            return suspended
+                        }
+                        value = blockResult
+                    }
+                }
+                // On failure the current mutator is cleared and the mutex is released before the
+                // exception is rethrown.
+                if (failure != null) {
+                    try {
+                        val current = mutatorMutex.a
+                        // Clear the current mutator unless another one has already replaced it
+                        while (!current.compareAndSet(mutator, null) && current.get() === mutator) {}
+                        throw failure
+                    } catch (e: Throwable) {
+                        (mutex as jb1).g(null)
+                        throw e
+                    }
+                }
+                try {
+                    val current = mutatorMutex.a
+                    while (!current.compareAndSet(mutator, null) && current.get() === mutator) {}
+                } catch (e: Throwable) {
+                    (mutex as jb1).g(null)
+                    throw e
+                }
+                (mutex as jb1).g(null)
+                return value
+            }
+            1 -> {
+                var mutatorMutex = captured0 as gb1
+                val mutator: cb1?
+                val mutex: hb1
+                var value = result
+                var failure: Throwable? = null
+                if (state.toInt() == 2) {
+                    mutatorMutex = lock as gb1
+                    mutex = job as hb1
+                    mutator = owner as cb1?
+                    try {
+                        hx0.C(value)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    val block: rk0?
+                    if (state.toInt() == 0) {
+                        hx0.C(value)
+                        val element = (owner as g30).g().q(in0.O0)
+                        val parentJob = element as dw0
+                        val newMutator = cb1(parentJob)
+                        mutator = newMutator
+                        val current = mutatorMutex.a
+                        // Install the new mutator, cancelling the one it replaces
+                        acquire@ while (true) {
+                            val previous = current.get() as cb1?
+                            if (previous != null) {
+                                val priority = ab1.Default
+                                // Both sides are the same default priority, so this comparison is
+                                // never below zero and the exception is never thrown.
+                                if (priority.compareTo(priority) < 0) {
+                                    throw CancellationException("Current mutation had a higher priority")
+                                }
+                            }
+                            // Retries the CAS while the slot still holds previous; a different
+                            // value sends control back to the outer loop to read it again.
+                            do {
+                                if (current.compareAndSet(previous, newMutator)) {
+                                    if (previous != null) {
+                                        // The replaced mutation is cancelled only after the swap
+                                        // succeeds, so exactly one mutator ever holds the slot.
+                                        previous.a.d(tu("Mutation interrupted", 1.toByte()))
+                                    }
+                                    break@acquire
+                                }
+                            } while (current.get() === previous)
+                        }
+                        val mutexLock = mutatorMutex.b
+                        mutex = mutexLock
+                        block = argument as rk0?
+                        owner = mutator
+                        job = mutex
+                        lock = block
+                        slot = mutatorMutex
+                        state = 1
+                        if (mutexLock.e(this) === suspended) {
+                            return suspended
+                        }
+                    } else if (state.toInt() == 1) {
+                        mutatorMutex = slot as gb1
+                        block = lock as rk0?
+                        mutex = job as hb1
+                        mutator = owner as cb1?
+                        hx0.C(value)
+                    } else {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Run the block while holding the mutex
+                    var blockResult: Any? = null
+                    try {
+                        owner = mutator
+                        job = mutex
+                        lock = mutatorMutex
+                        slot = null
+                        state = 2
+                        blockResult = block!!.g(this)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    if (failure == null) {
+                        if (blockResult === suspended) {
+                            return suspended
+                        }
+                        value = blockResult
+                    }
+                }
+                if (failure != null) {
+                    try {
+                        val current = mutatorMutex.a
+                        // Clear the current mutator unless another one has already replaced it
+                        while (!current.compareAndSet(mutator, null) && current.get() === mutator) {}
+                        throw failure
+                    } catch (e: Throwable) {
+                        (mutex as jb1).g(null)
+                        throw e
+                    }
+                }
+                try {
+                    val current = mutatorMutex.a
+                    while (!current.compareAndSet(mutator, null) && current.get() === mutator) {}
+                } catch (e: Throwable) {
+                    (mutex as jb1).g(null)
+                    throw e
+                }
+                (mutex as jb1).g(null)
+                return value
+            }
+            2 -> {
+                var control = captured0 as m82
+                val mutex: hb1
+                val request: k82?
+                if (state.toInt() == 2) {
+                    request = job as k82?
+                    control = owner as m82
+                    mutex = lock as hb1
+                    hx0.C(result)
+                } else {
+                    val pending: ls1
+                    if (state.toInt() == 1) {
+                        val previousControl = slot as m82?
+                        val camera = job as bm2?
+                        val pendingRequest = owner as k82?
+                        pending = lock as ls1
+                        hx0.C(result)
+                        val deferred = result as u50
+                        // The handler is attached to the deferred result of control.a; S is then
+                        // cleared, so this call returns without queuing.
+                        val completionHandler = ka(previousControl, deferred, pendingRequest, camera)
+                        (deferred as pw0).v(completionHandler)
+                        pending.S = false
+                    } else if (state.toInt() == 0) {
+                        hx0.C(result)
+                        pending = ls1()
+                        // S records whether the request still has to be queued here; it stays true
+                        // when there is no current camera, or when the current one equals camera.
+                        pending.S = true
+                        val current = control.d
+                        if (current != null && !et2.l(argument as bm2?, current)) {
+                            lock = pending
+                            owner = null
+                            job = current
+                            slot = control
+                            state = 1
+                            // Suspends unconditionally; the result control.a resumes with is
+                            // treated as a deferred in state 1.
+                            control.a(null, current, this)
+                            return suspended
+                        }
+                    } else {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    if (!pending.S) {
+                        return unit
+                    }
+                    val mutexLock = control.c
+                    lock = mutexLock
+                    owner = control
+                    job = null
+                    slot = null
+                    state = 2
+                    if (mutexLock.e(this) === suspended) {
+                        return suspended
+                    }
+                    mutex = mutexLock
+                    request = null
+                }
+                try {
+                    // The queue is changed only while control.c is held; the finally block
+                    // releases the mutex even if add throws.
+                    control.e.add(request)
+                } finally {
+                    (mutex as jb1).g(null)
+                }
+                // This log is written whenever debug logging is enabled for the tag, and the
+                // object it names is always null.
+                if (yx0.v("CXCP", 3)) {
+                    Log.d(
+                        "CXCP", "StillCaptureRequestControl: failed to submit "
+                                + null + ", will be retried with a future UseCaseCamera"
+                    )
+                }
+                return unit
+            }
+            else -> {
+                var control = argument as m82
+                val mutex: hb1
+                var value = result
+                // State 3 is never assigned anywhere in this code, so this branch only runs if
+                // state was set to 3 from outside it.
+                if (state.toInt() == 3) {
+                    val previousControl = captured0 as m82?
+                    val camera = slot as bm2?
+                    control = owner as m82
+                    mutex = job as hb1
+                    try {
+                        hx0.C(value)
+                        val deferred = value as u50
+                        val completionHandler = ka(previousControl, deferred, null, camera)
+                        (deferred as pw0).v(completionHandler)
+                    } catch (e: Throwable) {
+                        (mutex as jb1).g(null)
+                        throw e
+                    }
+                } else if (state.toInt() == 2) {
+                    control = owner as m82
+                    mutex = job as hb1
+                    hx0.C(value)
+                } else {
+                    val camera: bm2?
+                    if (state.toInt() == 1) {
+                        camera = lock as bm2?
+                        hx0.C(value)
+                    } else if (state.toInt() == 0) {
+                        // With no current camera there is nothing to drop, so the call returns at
+                        // once.
+                        hx0.C(value)
+                        val current = control.d
+                        if (current == null) {
+                            return unit
+                        }
+                        camera = current
+                        lock = current
+                        state = 1
+                        // The current camera decides through f whether the queue should be
+                        // cleared; false returns without touching it.
+                        value = current.f(this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    if (!(value as Boolean)) {
+                        return unit
+                    }
+                    val mutexLock = control.c
+                    lock = camera
+                    job = mutexLock
+                    owner = control
+                    state = 2
+                    if (mutexLock.e(this) === suspended) {
+                        return suspended
+                    }
+                    mutex = mutexLock
+                }
+                try {
+                    // Drop every queued request
+                    while (!control.e.isEmpty()) {
+                        control.e.poll()
+                    }
+                } catch (e: Throwable) {
+                    (mutex as jb1).g(null)
+                    throw e
+                }
+                (mutex as jb1).g(null)
+                return unit
+            }
+        }
+    }
+}

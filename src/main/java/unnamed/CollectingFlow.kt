@@ -1,0 +1,95 @@
+package unnamed
+
+/**
+ * Flow whose collection is selected by [kind]: 0 hands an upstream failure to [action],
+ * 1 and 2 collect [upstream] through a wrapping collector.
+ */
+class CollectingFlow(
+    @JvmField val upstream: xg0?,
+    @JvmField val action: sb2?,
+    @JvmField val kind: Byte,
+) : xg0 {
+    override fun a(collector: yg0?, continuation: x10?): Any? {
+        var target = collector
+        val unit: Any = el2.a
+        val suspended: Any = h30.COROUTINE_SUSPENDED
+        val handler = action
+        val source = upstream
+        when (kind.toInt()) {
+            0 -> {
+                val frame: ch0
+                // A reused frame is marked by the top bit of W. Clearing that bit restores the
+                // plain label, so a direct call builds a fresh frame instead.
+                if (continuation is ch0 && (continuation.W and Int.MIN_VALUE) != 0) {
+                    frame = continuation
+                    frame.W = frame.W - Int.MIN_VALUE
+                } else {
+                    frame = ch0(this, continuation)
+                }
+                var value = frame.V
+                val label = frame.W
+                val flag: Int
+                if (label != 0) {
+                    // Label 2 means the failure handler already ran, so resuming only rethrows its
+                    // failure or finishes.
+                    if (label != 1) {
+                        if (label == 2) {
+                            hx0.C(value)
+                            return unit
+                        }
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Resuming at label 1 restores the collector and flag that were saved before
+                    // y61.i suspended.
+                    flag = frame.Z
+                    val savedCollector = frame.Y
+                    hx0.C(value)
+                    target = savedCollector
+                } else {
+                    hx0.C(value)
+                    val flow = source as CollectingFlow?
+                    frame.Y = target
+                    frame.Z = 0
+                    frame.W = 1
+                    // The result is the Throwable caught while collecting upstream, or null when
+                    // collection finished normally.
+                    val caught = y61.i(flow, target, frame)
+                    if (caught === suspended) {
+                        return suspended
+                    }
+                    flag = 0
+                    value = caught
+                }
+                val error = value as Throwable?
+                if (error == null) {
+                    return unit
+                }
+                val failureHandler = handler as im1
+                // The saved collector is cleared before the handler runs, so the frame does not
+                // keep it after label 1.
+                frame.Y = null
+                frame.Z = flag
+                frame.W = 2
+                failureHandler.d(target, error, frame)
+                // Returns unit whatever the handler returns, since unit is never the suspension
+                // marker.
+                if (unit !== suspended) {
+                    return unit
+                }
+                return suspended
+            }
+            1 -> {
+                val ls = ls1()
+                val outcome = (source as nu).a(yb(ls, target, handler as f2, 1.toByte()), continuation)
+                // Any result other than suspension is turned into unit, so callers never see the
+                // upstream's own return value.
+                return if (outcome === suspended) outcome else unit
+            }
+            else -> {
+                val outcome = (source as hm1).a(el(target, handler as j, 3.toByte()), continuation)
+                return if (outcome === suspended) outcome else unit
+            }
+        }
+    }
+}

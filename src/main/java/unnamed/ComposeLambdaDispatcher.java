@@ -1,0 +1,345 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Two-argument callback that runs one of several merged lambdas, chosen by {@link #selector}.
+ */
+public final class ComposeLambdaDispatcher implements fl0 {
+
+    /**
+     * The byte type limits the selector to -128 through 127, but only 0 to 28 have their own
+     * branches.
+     */
+    public final byte selector;
+
+    public ComposeLambdaDispatcher(final byte selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object e(final Object first, final Object second) {
+        // selector is fixed at construction, so each instance always runs the same branch; values
+        // 0 to 28 pick a case and any other value falls to the default branch.
+        final byte key = this.selector;
+        int direction = 0;
+        // Every branch except 10's failure path, 12 and 13 returns this shared el2.a value as its
+        // result.
+        final el2 ok = el2.a;
+        switch (key) {
+            case 0: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                // The low bit of changed and whether its two low bits equal 0x2 decide through
+                // composer.N whether this content is emitted; when N returns false, composer.Q()
+                // runs instead.
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconHelper.showIcon(IconDefaults.Default, null, 0L, 0L, 0.0f, TextStyles.Body, composer, 12582918, 126);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 1: {
+                final hm0 composer = (hm0) first;
+                Spacers.top(composer, yx0.D(1));
+                return ok;
+            }
+            case 2: {
+                final hm0 composer = (hm0) first;
+                Spacers.bottom(composer, yx0.D(1));
+                return ok;
+            }
+            case 3: {
+                final hm0 composer = (hm0) first;
+                Spacers.middle(composer, yx0.D(1));
+                return ok;
+            }
+            case 4: {
+                final uy0 viewHolder = (uy0) first;
+                final rk0 updateBlock = (rk0) second;
+                // Cases 4 to 10 apply their second argument to the View that h61.I returns for the
+                // holder; each case changes one property.
+                h61.I(viewHolder).setUpdateBlock(updateBlock);
+                return ok;
+            }
+            case 5: {
+                final uy0 viewHolder = (uy0) first;
+                final rk0 releaseBlock = (rk0) second;
+                h61.I(viewHolder).setReleaseBlock(releaseBlock);
+                return ok;
+            }
+            case 6: {
+                final uy0 viewHolder = (uy0) first;
+                final i81 modifier = (i81) second;
+                h61.I(viewHolder).setModifier(modifier);
+                return ok;
+            }
+            case 7: {
+                final uy0 viewHolder = (uy0) first;
+                final m60 density = (m60) second;
+                h61.I(viewHolder).setDensity(density);
+                return ok;
+            }
+            case 8: {
+                final uy0 viewHolder = (uy0) first;
+                final l21 lifecycleOwner = (l21) second;
+                h61.I(viewHolder).setLifecycleOwner(lifecycleOwner);
+                return ok;
+            }
+            case 9: {
+                final uy0 viewHolder = (uy0) first;
+                final lx1 savedStateRegistryOwner = (lx1) second;
+                h61.I(viewHolder).setSavedStateRegistryOwner(savedStateRegistryOwner);
+                return ok;
+            }
+            case 10: {
+                final uy0 viewHolder = (uy0) first;
+                final by0 layoutDirection = (by0) second;
+                final View view = h61.I(viewHolder);
+                // Only ordinals 0 and 1 are accepted: ordinal 1 sets direction to 1 and falls
+                // through, ordinal 0 keeps the initial 0, and any other ordinal reaches
+                // Errors.fail().
+                switch (layoutDirection.ordinal()) {
+                    case 1: {
+                        // This case has no break, so the value set here is applied by the shared
+                        // setLayoutDirection call below.
+                        direction = 1;
+                    }
+                    // falls through to apply the chosen direction
+                    case 0: {
+                        view.setLayoutDirection(direction);
+                        return ok;
+                    }
+                    default: {
+                        Errors.fail();
+                        // Reached only if Errors.fail() returns normally; null is then returned
+                        // instead of the shared result.
+                        return null;
+                    }
+                }
+            }
+            case 11: {
+                final hm0 composer = (hm0) first;
+                Spacer.spacer(composer, yx0.D(1));
+                return ok;
+            }
+            case 12: {
+                final String s = (String) first;
+                final v20 token = (v20) second;
+                String joined;
+                // An empty accumulator takes the token as is, so the joined text never starts with
+                // a separator; for example "" then "a" gives "a", and "a" then "b" gives "a, b".
+                if (s.length() == 0) {
+                    joined = token.toString();
+                }
+                else {
+                    joined = new StringBuilder(s).append(", ").append(token).toString();
+                }
+                return joined;
+            }
+            case 13: {
+                final StringBuilder builder = (StringBuilder) first;
+                final Part part = (Part) second;
+                // A separator is added only once the builder holds more than one character, so a
+                // builder seeded with a single opening character gets no comma before its first
+                // part.
+                if (builder.length() > 1) {
+                    builder.append(", ");
+                }
+                // This returns the same builder that was passed in, so the caller keeps appending
+                // to one instance.
+                return builder.append(part);
+            }
+            case 14: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    // Cases 14, 18, 21, 23, 24 and 26 differ only in the label text passed to
+                    // kg2.b; the trailing integer arguments are the same in each.
+                    kg2.b("Actuators", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 15: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    // Cases 15, 19, 22 and 27 are identical: each passes the same icon and the
+                    // label "Back" to xq0.a.
+                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 16: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                // Cases 16 and 17 emit no content; they only call composer.Q() when N returns
+                // false.
+                if (!composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 17: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (!composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 18: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    kg2.b("Camera & Microphone", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 19: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 20: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    // Unlike the earlier spacer cases, which pass yx0.D(1), this one passes 0 and
+                    // runs only when N allows emission.
+                    Spacer.spacer(composer, 0);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 21: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    kg2.b("Device Features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 22: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 23: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    kg2.b("Search features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 24: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    kg2.b("SensorHub", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 25: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Card.card(ContentColors.primary, null, null, null, 0.0f, null, null, composer, 6, 254);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 26: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    kg2.b("Location", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 27: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            case 28: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Divider.draw(composer, 0);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+            // The default branch covers every selector other than 0 to 28, including negative byte
+            // values, and draws the footer.
+            default: {
+                final hm0 composer = (hm0) first;
+                final int changed = (int) second;
+                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Footer.draw(composer, 0);
+                }
+                else {
+                    composer.Q();
+                }
+                return ok;
+            }
+        }
+    }
+
+    /**
+     * The int argument is never read; this constructor sets the same state as the single-argument
+     * one.
+     */
+    public ComposeLambdaDispatcher(final int unused, final byte selector) {
+        this.selector = selector;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+/**
+ * Suspending body that runs the owner's animation between 0 and duration, forward or reversed.
+ */
+class ScrollAnimationJob(
+    val reverse: Boolean,
+    val owner: sa,
+    val duration: Long,
+    completion: x10?
+) : sb2(2, completion), fl0 {
+    var label: Byte = 0
+
+    override fun e(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as g30?
+        return (q(completion as x10?, scope) as ScrollAnimationJob).s(el2.a)
+    }
+
+    override fun q(completion: x10?, receiver: Any?): x10 {
+        return ScrollAnimationJob(reverse, owner, duration, completion)
+    }
+
+    override fun s(result: Any?): Any? {
+        val state = label.toInt()
+        if (state == 0) {
+            hx0.C(result)
+            val dispatcher = owner.S
+            val suspended = h30.COROUTINE_SUSPENDED
+            if (!reverse) {
+                // The label is set before the call so the resume lands in the matching state; any
+                // label other than 0, 1 or 2 is rejected as an early resume.
+                label = 1
+                if (dispatcher.a(0L, duration, this) === suspended) { // Forward
+                    return suspended
+                }
+            } else {
+                label = 2
+                // Reverse swaps the bounds, running from duration back to 0.
+                if (dispatcher.a(duration, 0L, this) === suspended) { // Reverse
+                    return suspended
+                }
+            }
+        } else if (state != 1) {
+            if (state != 2) {
+                yd.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            hx0.C(result)
+        } else {
+            hx0.C(result)
+        }
+        return el2.a
+    }
+}

@@ -1,0 +1,507 @@
+package unnamed
+
+// Several coroutine bodies share this class; label selects which one runs.
+class StateMachineCoroutine : sb2, fl0 {
+    /**
+     * Set just before the first suspending call; a resume then only checks the result and finishes
+     * that body.
+     */
+    var started: Boolean = false
+    /**
+     * Fixed at construction; q copies it so each invocation runs the same body with fresh state.
+     */
+    val label: Byte
+    var arg0: Any? = null
+    var arg1: Any? = null
+    val arg2: Any?
+    val arg3: Any?
+    val arg4: Any?
+
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: x10?, label: Byte) : super(2, completion) {
+        this.label = label
+        this.arg0 = arg0
+        this.arg1 = arg1
+        this.arg2 = arg2
+        this.arg3 = arg3
+        this.arg4 = arg4
+    }
+
+    /**
+     * Label 0 ignores what s returns and always reports suspension to the caller.
+     */
+    override fun e(receiver: Any?, completion: Any?): Any? {
+        val unit = el2.a
+        when (label.toInt()) {
+            0 -> {
+                val scope = receiver as g30?
+                (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+                return h30.COROUTINE_SUSPENDED
+            }
+            1 -> {
+                val scope = receiver as g30?
+                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+            }
+            2 -> {
+                val scope = receiver as g30?
+                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+            }
+            3 -> {
+                val scope = receiver as aq1?
+                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+            }
+            4 -> {
+                val scope = receiver as g30?
+                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+            }
+            5 -> {
+                val scope = receiver as g30?
+                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+            }
+            else -> {
+                val scope = receiver as mz1?
+                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+            }
+        }
+    }
+
+    /**
+     * For labels 0 and 3 to 6 the receiver becomes arg0 of the copy; labels 1 and 2 drop it and
+     * carry arg0 over.
+     */
+    override fun q(completion: x10?, receiver: Any?): x10 {
+        when (label.toInt()) {
+            0 -> {
+                val copy = StateMachineCoroutine(arg1 as m8?, arg2 as rk0?, arg3 as s7?, arg4 as m11?, completion, 0.toByte())
+                copy.arg0 = receiver
+                return copy
+            }
+            1 -> return StateMachineCoroutine(arg0 as r11?, arg1 as sa1?, arg2 as fg2?, arg3 as pf2?, arg4 as yr0?, completion, 1.toByte())
+            2 -> return StateMachineCoroutine(arg0 as cj?, arg1 as ag2?, arg2 as r11?, arg3 as og2?, arg4 as nf1?, completion, 2.toByte())
+            3 -> {
+                val copy = StateMachineCoroutine(arg1 as o21?, arg2 as z11?, arg3 as x20?, arg4 as xg0?, completion, 3.toByte())
+                copy.arg0 = receiver
+                return copy
+            }
+            4 -> {
+                val copy = StateMachineCoroutine(arg2 as cs1?, arg3 as bs1?, arg4 as ha?, completion, 4.toByte())
+                copy.arg0 = receiver
+                return copy
+            }
+            5 -> {
+                val copy = StateMachineCoroutine(arg1 as ao1?, arg2 as af2?, arg3 as v9?, arg4 as wo1?, completion, 5.toByte())
+                copy.arg0 = receiver
+                return copy
+            }
+            else -> {
+                val copy = StateMachineCoroutine(arg2 as wi2?, arg3 as oz1?, arg4 as ps1?, completion, 6.toByte())
+                copy.arg0 = receiver
+                return copy
+            }
+        }
+    }
+
+    override fun s(result: Any?): Any? {
+        when (label.toInt()) {
+            0 -> {
+                val holder = arg3 as s7
+                val suspended = h30.COROUTINE_SUSPENDED
+                val resumed = started
+                val error: Throwable
+                if (resumed) {
+                    if (!resumed) {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hx0.C(result)
+                        // Resuming this body always ends in an exception, so the session is
+                        // cleared on every path out.
+                        throw ix()
+                    } catch (e1: Throwable) {
+                        error = e1
+                    }
+                } else {
+                    hx0.C(result)
+                    val scope = arg0 as g30?
+                    val host = arg1 as m8
+                    val view = host.S
+                    val tracker = qt0(view)
+                    val session = s11(host.S, p7(arg4 as m11?), tracker)
+                    if (p92.a) {
+                        // The tracker job is launched only when the p92.a flag is set.
+                        ct2.K(scope, null, null, o7(holder, tracker, null, 0.toByte()), 3)
+                    }
+                    val listener = arg2 as rk0?
+                    listener?.g(session)
+                    // The session is published before handing it to the host, so the host and
+                    // listener see the same one.
+                    holder.c = session
+                    try {
+                        started = true
+                        // After this call the body always reports suspension; only a throw reaches
+                        // the cleanup below.
+                        host.a(session, this)
+                        return suspended
+                    } catch (e1: Throwable) {
+                        error = e1
+                    }
+                }
+                // The session is cleared before the failure propagates
+                holder.c = null
+                throw error
+            }
+
+            1 -> {
+                val owner = arg0 as r11?
+                val suspended = h30.COROUTINE_SUSPENDED
+                val resumed = started
+                if (resumed) {
+                    if (!resumed) {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hx0.C(result)
+                    } catch (e1: Throwable) {
+                        // The owner is passed to fk2.H on success and on failure, both on first
+                        // run and on resume.
+                        fk2.H(owner)
+                        throw e1
+                    }
+                } else {
+                    hx0.C(result)
+                    try {
+                        val source = arg1 as sa1?
+                        val mapped = u9(source, 2.toByte())
+                        val inner = e02(mapped, null)
+                        val flow = hm1(inner, 1.toByte())
+                        val collector = mu(owner, arg2 as fg2?, arg3 as pf2?, arg4 as yr0?, 1.toByte())
+                        started = true
+                        if (flow.a(collector, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e1: Throwable) {
+                        fk2.H(owner)
+                        throw e1
+                    }
+                }
+                fk2.H(owner)
+                return el2.a
+            }
+
+            2 -> {
+                val unit = el2.a
+                val suspended = h30.COROUTINE_SUSPENDED
+                val resumed = started
+                if (resumed) {
+                    if (!resumed) {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val target = arg0 as cj
+                    val selection = arg1 as ag2
+                    val textLayout = (arg2 as r11).a
+                    val layoutResult = (arg3 as og2).a
+                    val mapping = arg4 as nf1
+                    started = true
+                    // The mapped offset can equal the text length; it is then stepped back one
+                    // character so the box is for the last one.
+                    var offset = mapping.h(ug2.e(selection.b))
+                    val bounds: is1
+                    if (offset < layoutResult.a.a.T.length) {
+                        bounds = layoutResult.b(offset)
+                    } else if (offset != 0) {
+                        offset--
+                        bounds = layoutResult.b(offset)
+                    } else {
+                        // Empty text: use a one-pixel-wide box of the default text height
+                        val size = me2.a(textLayout.c as bh2, textLayout.d as m60, textLayout.e as yi0)
+                        // The default text height is read from the low 32 bits of the packed size.
+                        bounds = is1(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                    }
+                    val outcome = target.a(bounds, this)
+                    // Any non-suspended outcome is treated as completion.
+                    if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            3 -> {
+                val unit = el2.a
+                val suspended = h30.COROUTINE_SUSPENDED
+                val resumed = started
+                if (resumed) {
+                    if (!resumed) {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val scope = arg0 as aq1?
+                    val lifecycle = arg1 as o21
+                    val minState = arg2 as z11?
+                    val block = bl(arg3 as x20?, arg4 as xg0?, scope, null)
+                    started = true
+                    // INITIALIZED is rejected because work could never be stopped at that state.
+                    if (minState == z11.INITIALIZED) {
+                        yd.v("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+                        return null
+                    }
+                    // A destroyed lifecycle finishes at once without running the block.
+                    val outcome: Any? = if (lifecycle.h == z11.DESTROYED) {
+                        unit
+                    } else {
+                        val value = et2.v(r7(lifecycle, minState, block, null, 8.toByte()), this)
+                        if (value !== suspended) unit else value
+                    }
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            4 -> {
+                val suspended = h30.COROUTINE_SUSPENDED
+                val resumed = started
+                val job: dw0?
+                val unregister: t20
+                var failure: Throwable? = null
+                if (!resumed) {
+                    hx0.C(result)
+                    job = y61.q((arg0 as g30).g())
+                    val recomposer = arg2 as cs1
+                    // Under the lock: a stored error is rethrown, a shut-down or already running
+                    // recomposer is refused, then this job is recorded as the runner.
+                    synchronized(recomposer.c) {
+                        val stored = recomposer.e
+                        if (stored != null) {
+                            throw stored
+                        }
+                        if ((recomposer.u.value as zr1).compareTo(zr1.ShuttingDown) <= 0) {
+                            throw IllegalStateException("Recomposer shut down")
+                        }
+                        if (recomposer.d != null) {
+                            throw IllegalStateException("Recomposer already running")
+                        }
+                        recomposer.d = job
+                        if (recomposer.y() != null) {
+                            pz.a("called outside of runRecomposeAndApplyChanges")
+                        }
+                    }
+                    val observer = r(recomposer, 20.toByte())
+                    k62.b(k62.a)
+                    synchronized(k62.c) {
+                        // The observer is registered before any composition work so changes made
+                        // during it are seen.
+                        k62.h = tv.C0(k62.h, observer)
+                    }
+                    unregister = t20(observer, 8.toByte())
+                    val handle = recomposer.y
+                    // Adds the handle to the shared registry, retrying until the compare-and-set succeeds
+                    do {
+                        val registry = cs1.z
+                        val current = registry.value as am1
+                        val none = in0.J0
+                        val entries = current.U
+                        val updated: am1
+                        if (entries.containsKey(handle)) {
+                            updated = current
+                        } else if (current.isEmpty()) {
+                            val newEntries = entries.a(handle, k31(none, none))
+                            updated = am1(handle, handle, newEntries)
+                        } else {
+                            val last = current.T
+                            val lastLink = entries.get(last) as k31
+                            // The old last entry is relinked to point to the new handle, which
+                            // becomes the last with no successor.
+                            val newEntries = entries.a(last, k31(lastLink.a, handle)).a(handle, k31(last, none))
+                            updated = am1(current.S, handle, newEntries)
+                        }
+                    } while (current !== updated && !registry.j(current, updated))
+                    var outcome: Any? = null
+                    try {
+                        val list = synchronized(recomposer.c) {
+                            recomposer.D()
+                        }
+                        val size = list.size
+                        for (i in 0 until size) {
+                            for (entry in (list[i] as wz).X.U) {
+                                val scopeEntry: wr1? = if (entry is wr1) entry else null
+                                if (scopeEntry != null) {
+                                    val composition = scopeEntry.a
+                                    if (composition != null) {
+                                        composition.s(scopeEntry, null)
+                                    }
+                                }
+                            }
+                        }
+                        val body = j(arg3 as bs1?, arg4 as ha?, null, 15.toByte())
+                        // Job and unregister are kept in fields so the resumed run can clean up
+                        // with them.
+                        arg0 = job
+                        arg1 = unregister
+                        started = true
+                        outcome = et2.v(body, this)
+                    } catch (e1: Throwable) {
+                        failure = e1
+                    }
+                    // An exception skips the early return so the cleanup below still runs before
+                    // it is rethrown.
+                    if (failure == null && outcome === suspended) {
+                        return suspended
+                    }
+                } else {
+                    if (!resumed) {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    unregister = arg1 as t20
+                    job = arg0 as dw0?
+                    try {
+                        hx0.C(result)
+                    } catch (e1: Throwable) {
+                        failure = e1
+                    }
+                }
+                // Cleanup runs on every exit: the observer is unregistered and the runner slot is
+                // cleared only if it still holds this job.
+                unregister.a()
+                val recomposer = arg2 as cs1
+                synchronized(recomposer.c) {
+                    if (recomposer.d === job) {
+                        recomposer.d = null
+                    }
+                    if (recomposer.y() != null) {
+                        pz.a("called outside of runRecomposeAndApplyChanges")
+                    }
+                }
+                ay0.A(recomposer.y)
+                if (failure != null) {
+                    throw failure
+                }
+                return el2.a
+            }
+
+            5 -> {
+                val suspended = h30.COROUTINE_SUSPENDED
+                val resumed = started
+                if (resumed) {
+                    if (!resumed) {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val scope = arg0 as g30?
+                    val flow = arg1 as ao1?
+                    val collector = da0(scope, arg2 as af2?, arg3 as v9?, arg4 as wo1?, null)
+                    started = true
+                    if (h61.i(flow, collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return el2.a
+            }
+
+            else -> {
+                val converter = arg3 as oz1
+                val latest = arg4 as ps1
+                val state = arg2 as wi2
+                val suspended = h30.COROUTINE_SUSPENDED
+                val resumed = started
+                var next: Any?
+                var holder: ps1
+                val scrollScope: mz1
+                if (resumed) {
+                    if (!resumed) {
+                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    holder = arg1 as ps1
+                    scrollScope = arg0 as mz1
+                    hx0.C(result)
+                    next = result
+                } else {
+                    hx0.C(result)
+                    scrollScope = arg0 as mz1
+                    // The first drag amount is applied before waiting for more events; if the
+                    // sample is already final the body ends.
+                    val amount = converter.j(converter.f((latest.S as ui2).a))
+                    val axis = state.a
+                    axis.h(axis.f(scrollScope.a(1, axis.i(axis.e(amount)))))
+                    if ((latest.S as ui2).c) {
+                        return el2.a
+                    }
+                    val events = state.f
+                    arg0 = scrollScope
+                    arg1 = latest
+                    started = true
+                    next = et2.v(h(events, null, 21.toByte()), this)
+                    if (next === suspended) {
+                        return suspended
+                    }
+                    holder = latest
+                }
+                // Each sample packs two float bit patterns (high and low 32 bits) with its time
+                while (true) {
+                    holder.S = next
+                    val sample = latest.S as ui2
+                    val trackers = state.e
+                    val time = sample.b
+                    val position = sample.a
+                    (trackers.T as zn2).a(Float.fromBits((position shr 32).toInt()), time)
+                    (trackers.U as zn2).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    val extra = wi2.e(state.f)
+                    if (extra != null) {
+                        val extraTrackers = state.e
+                        val extraTime = extra.b
+                        val extraPosition = extra.a
+                        (extraTrackers.T as zn2).a(Float.fromBits((extraPosition shr 32).toInt()), extraTime)
+                        (extraTrackers.U as zn2).a(Float.fromBits((extraPosition and 0xffffffffL).toInt()), extraTime)
+                        latest.S = (latest.S as ui2).a(extra)
+                    }
+                    val amount = converter.j(converter.f((latest.S as ui2).a))
+                    val axis = state.a
+                    axis.h(axis.f(scrollScope.a(1, axis.i(axis.e(amount)))))
+                    if ((latest.S as ui2).c) {
+                        return el2.a
+                    }
+                    val events = state.f
+                    arg0 = scrollScope
+                    arg1 = latest
+                    started = true
+                    next = et2.v(h(events, null, 21.toByte()), this)
+                    if (next === suspended) {
+                        // The loop exits only to suspend or when a final sample returns early.
+                        break
+                    }
+                    holder = latest
+                }
+                return suspended
+            }
+        }
+    }
+
+    constructor(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: x10?, label: Byte) : super(2, completion) {
+        this.label = label
+        this.arg1 = arg1
+        this.arg2 = arg2
+        this.arg3 = arg3
+        this.arg4 = arg4
+    }
+
+    constructor(arg2: Any?, arg3: Any?, arg4: Any?, completion: x10?, label: Byte) : super(2, completion) {
+        this.label = label
+        this.arg2 = arg2
+        this.arg3 = arg3
+        this.arg4 = arg4
+    }
+}

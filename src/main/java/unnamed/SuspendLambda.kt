@@ -1,0 +1,913 @@
+package unnamed
+
+import android.hardware.Sensor
+import android.util.Log
+import java.util.Objects
+import java.util.concurrent.CancellationException
+
+/**
+ * Several suspend lambda bodies in one class: [caseIndex] picks the body, and [first],
+ * [second] and [third] hold the values that body works on.
+ */
+class SuspendLambda : sb2, fl0 {
+    /**
+     * Set to true just before the first call that may suspend; on re-entry into s, true means the
+     * body already ran to its suspension point and only the resumed result has to be checked.
+     */
+    var started = false
+    val caseIndex: Byte
+    var first: Any? = null
+    var second: Any? = null
+    val third: Any?
+    constructor(first: z50, completion: x10?, second: Any?, third: Any?, caseIndex: Byte) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * Only third is set; first and second stay null until the body or q stores values in them.
+     */
+    constructor(first: Any?, completion: x10?, caseIndex: Byte) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.third = first
+    }
+
+    /**
+     * The arguments shift one slot: the parameter named first goes to second and the parameter
+     * named second goes to third, so q can pass (second, third) back in and keep both in place.
+     */
+    constructor(first: Any?, second: Any?, completion: x10?, caseIndex: Byte) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.second = first
+        this.third = second
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, completion: x10?, caseIndex: Byte) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * Builds a fresh instance bound to the completion p2 and runs it at once with the unit value
+     * el2.a as the starting result.
+     */
+    override fun e(p1: Any?, p2: Any?): Any? {
+        return (q(p2 as x10, p1) as SuspendLambda).s(el2.a)
+    }
+
+    /**
+     * Each copy keeps the same caseIndex, so the new instance runs the same body. Bodies that take
+     * the lambda argument store value in first, and body 14 stores it in second; the rest ignore
+     * value.
+     */
+    override fun q(completion: x10, value: Any?): x10 {
+        // Any caseIndex above 21 falls to the else branch and is copied as 22, so the catch-all
+        // body keeps running on the copy.
+        val newSuspendLambda = when (caseIndex) {
+            0.toByte() -> SuspendLambda(
+                first,
+                second,
+                third,
+                completion,
+                0.toByte()
+            )
+            1.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                1.toByte()
+            ).also { it.first = value }
+            2.toByte() -> SuspendLambda(
+                first,
+                second,
+                third,
+                completion,
+                2.toByte()
+            )
+            3.toByte() -> SuspendLambda(
+                first,
+                second,
+                third,
+                completion,
+                3.toByte()
+            )
+            4.toByte() -> SuspendLambda(
+                first,
+                second,
+                third,
+                completion,
+                4.toByte()
+            )
+            5.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                5.toByte()
+            ).also { it.first = value }
+            6.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                6.toByte()
+            ).also { it.first = value }
+            7.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                7.toByte()
+            ).also { it.first = value }
+            8.toByte() -> SuspendLambda(
+                first,
+                second,
+                third,
+                completion,
+                8.toByte()
+            )
+            9.toByte() -> SuspendLambda(
+                first as z50,
+                completion,
+                second,
+                third,
+                9.toByte()
+            )
+            10.toByte() -> SuspendLambda(
+                first as z50,
+                completion,
+                second,
+                third,
+                10.toByte()
+            )
+            11.toByte() -> SuspendLambda(
+                first,
+                second,
+                third,
+                completion,
+                11.toByte()
+            )
+            12.toByte() -> SuspendLambda(
+                third,
+                completion,
+                12.toByte()
+            )
+            13.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                13.toByte()
+            ).also { it.first = value }
+            14.toByte() -> SuspendLambda(
+                third,
+                completion,
+                14.toByte()
+            ).also { it.second = value }
+            15.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                15.toByte()
+            ).also { it.first = value }
+            16.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                16.toByte()
+            ).also { it.first = value }
+            17.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                17.toByte()
+            ).also { it.first = value }
+            18.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                18.toByte()
+            ).also { it.first = value }
+            19.toByte() -> SuspendLambda(
+                second,
+                third,
+                completion,
+                19.toByte()
+            ).also { it.first = value }
+            20.toByte() -> SuspendLambda(
+                third,
+                completion,
+                20.toByte()
+            )
+            21.toByte() -> SuspendLambda(
+                first,
+                second,
+                third,
+                completion,
+                21.toByte()
+            )
+            else -> SuspendLambda(third, completion, 22.toByte())
+        }
+        return newSuspendLambda
+    }
+
+    /**
+     * Every body follows one pattern: hx0.C checks the incoming result first. If started is false,
+     * the body does its work up to the first suspending call. If that call returns
+     * COROUTINE_SUSPENDED, the body returns it and is entered again later with started already
+     * true.
+     */
+    override fun s(result: Any?): Any? {
+        when (caseIndex) {
+            0.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val target = first as t91
+                    val request = second as xo1
+                    started = true
+                    val outcome = target.a(request, this)
+                    // When the call finishes without suspending, control falls through to the same
+                    // tail as a resumed run, so the r80 callback runs exactly once either way.
+                    if (outcome == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                (third as r80?)?.a()
+                return el2.a
+            }
+            1.toByte() -> {
+                val owner = second as lj2
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val input = first as aq1
+                    val block = xb(owner, 1.toByte())
+                    val producer = e02(block, null)
+                    val flow = hm1(producer, 1.toByte())
+                    val collector = yb(input, owner, third as sa1?, 0.toByte())
+                    started = true
+                    val outcome = flow.a(collector, this)
+                    if (outcome == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return el2.a
+            }
+            2.toByte() -> {
+                val unit = el2.a
+                val node = first as gj
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val container = node.g0
+                    val request = ej(node, second as ie1?, third as e2?)
+                    started = true
+                    val bounds = request.a() as is1?
+                    val outcome: Any?
+                    if (bounds != null && !h10.P0(container, bounds, 0L, 0L, 3)) {
+                        // The continuation is built from this body's own continuation, so the
+                        // caller suspends until the queued request is resumed or cancelled.
+                        val continuation = ps(1, h61.t(this))
+                        continuation.t()
+                        val pending = e10(request, continuation)
+                        val modifier = container.l0
+                        val queue = modifier.T as wa1
+                        val current = request.a() as is1?
+                        if (current == null) {
+                            continuation.i(unit)
+                        } else {
+                            // The continuation is given a handler built from the modifier and the
+                            // pending entry, before the entry goes into the queue.
+                            continuation.v(g(modifier, pending, 10.toByte()))
+                            // The queue is walked from its last index down to start. Entry index +
+                            // 1 is where a request goes when it falls inside an existing one,
+                            // which keeps nested requests after the ones that contain them.
+                            val range = kx0.x(0, queue.U)
+                            val start = range.S
+                            var index = range.T
+                            var inserted = false
+                            if (start <= index) {
+                                while (true) {
+                                    val existing = (queue.S[index] as e10).a.a() as is1?
+                                    if (existing != null) {
+                                        val intersection = current.e(existing)
+                                        // An intersection equal to current means the new bounds
+                                        // lie wholly inside the existing entry.
+                                        if (intersection == current) {
+                                            queue.a(index + 1, pending)
+                                            inserted = true
+                                            break
+                                        }
+                                        // An intersection that equals neither bounds means the two
+                                        // areas only partly overlap or do not overlap, so the
+                                        // queued entries from index upward are cancelled with the
+                                        // newer-call cause.
+                                        if (intersection != existing) {
+                                            val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+                                            var cancelIndex = queue.U - 1
+                                            if (cancelIndex <= index) {
+                                                while (true) {
+                                                    (queue.S[index] as e10).b.p(cause)
+                                                    if (cancelIndex == index) {
+                                                        break
+                                                    }
+                                                    cancelIndex++
+                                                }
+                                            }
+                                        }
+                                    }
+                                    if (index == start) {
+                                        break
+                                    }
+                                    index--
+                                }
+                            }
+                            // No entry contained the new bounds, so it goes to the front of the
+                            // queue.
+                            if (!inserted) {
+                                queue.a(0, pending)
+                            }
+                            // o0 is checked before calling Q0(0L), so Q0 is only started when o0
+                            // is false.
+                            if (!container.o0) {
+                                container.Q0(0L)
+                            }
+                        }
+                        val awaited = continuation.s()
+                        // Any value other than COROUTINE_SUSPENDED from the continuation is turned
+                        // into unit, so only suspension is passed up.
+                        outcome = if (awaited != h30.COROUTINE_SUSPENDED) unit else awaited
+                    } else {
+                        outcome = unit
+                    }
+                    if (outcome == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return unit
+            }
+            3.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val flow: gu = (first as tf).V as tk
+                    val collector = el(second as String?, third as gl?, 0.toByte())
+                    started = true
+                    if (flow.a(collector, this) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return el2.a
+            }
+            4.toByte() -> {
+                val callback = third as c4
+                val cameraId = second as String?
+                val error: Exception = if (started) {
+                    try {
+                        hx0.C(result)
+                        return null
+                    } catch (e: Exception) {
+                        e
+                    }
+                } else {
+                    hx0.C(result)
+                    try {
+                        val opener = (first as dr).a as qt0
+                        started = true
+                        opener.z(cameraId, callback)
+                        // el2.a is the unit value and never equals COROUTINE_SUSPENDED, so the
+                        // first run always returns null after calling z.
+                        return if ((el2.a as Any) == h30.COROUTINE_SUSPENDED) h30.COROUTINE_SUSPENDED else null
+                    } catch (e: Exception) {
+                        e
+                    }
+                }
+                Log.w("CXCP", "Failed to open " + zo.b(cameraId), error)
+                val errorCode = ct2.z(error)
+                // The callback only hears about errors that ct2.z maps to a non-zero code. In that
+                // case the error is passed as a CAMERA2_EXCEPTION.
+                if (errorCode != 0) {
+                    callback.b(null, b4(ov.CAMERA2_EXCEPTION, go(errorCode), error, 2))
+                }
+                ct2.z(error)
+                return null
+            }
+            5.toByte() -> {
+                val unit = el2.a
+                val scope = first as g30?
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val collector = second as yg0?
+                    val channelFlow = third as gu
+                    val context = channelFlow.S
+                    val capacity = channelFlow.T
+                    // A capacity of -3 is passed on to the channel as -2, and every other capacity
+                    // is passed unchanged.
+                    val bufferCapacity = if (capacity == -3) -2 else capacity
+                    val overflow = channelFlow.U
+                    val start = j30.ATOMIC
+                    val block = h(channelFlow, null, 9.toByte())
+                    val channel = i40.b(bufferCapacity, overflow, null, 4)
+                    val producerContext = i40.L(scope, context)
+                    val producer = bq1(producerContext, channel)
+                    // The producer is started in ATOMIC mode, so it cannot be cancelled before its
+                    // block begins to run.
+                    producer.m0(start, producer, block)
+                    // first is set to null before suspending, so this frame no longer refers to
+                    // the scope.
+                    first = null
+                    started = true
+                    val emitted = i61.j(collector, producer, true, this)
+                    if ((if (emitted != h30.COROUTINE_SUSPENDED) unit else emitted) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return unit
+            }
+            6.toByte() -> {
+                val unit: Any = el2.a
+                // Any Throwable from the operation or from the resumed result is wrapped in lu1
+                // and not rethrown. The body then returns the failure through qu and does not
+                // throw it.
+                val state: Any = if (started) {
+                    try {
+                        hx0.C(result)
+                        unit
+                    } catch (e: Throwable) {
+                        lu1(e)
+                    }
+                } else {
+                    hx0.C(result)
+                    val operation = second as c22
+                    val argument = third
+                    try {
+                        first = null
+                        started = true
+                        if (operation.a(this, argument) == h30.COROUTINE_SUSPENDED) {
+                            return h30.COROUTINE_SUSPENDED
+                        }
+                        unit
+                    } catch (e: Throwable) {
+                        lu1(e)
+                    }
+                }
+                var value: Any = unit
+                if (state is lu1) {
+                    val failure = ou1.a(state)
+                    value = ou(failure)
+                }
+                return qu(value)
+            }
+            7.toByte() -> {
+                // The busy flag is set to true before the block runs. Every exit, whether normal
+                // or thrown, sets it back to false.
+                val busy = (second as e50).d
+                if (started) {
+                    try {
+                        hx0.C(result)
+                    } catch (e: Throwable) {
+                        busy.setValue(false)
+                        throw e
+                    }
+                } else {
+                    hx0.C(result)
+                    val argument = first as ty1?
+                    busy.setValue(true)
+                    try {
+                        val block = third as fl0
+                        started = true
+                        if (block.e(argument, this) == h30.COROUTINE_SUSPENDED) {
+                            return h30.COROUTINE_SUSPENDED
+                        }
+                    } catch (e: Throwable) {
+                        busy.setValue(false)
+                        throw e
+                    }
+                }
+                busy.setValue(false)
+                return el2.a
+            }
+            8.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val owner = first as e50
+                    val clock = owner.c
+                    val handler = owner.b
+                    val request = second as za1?
+                    val body = SuspendLambda(owner, third as fl0?, null, 7.toByte())
+                    started = true
+                    if (et2.v(eb1(request, clock, body, handler, null), this) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return el2.a
+            }
+            9.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                    // On resume, the awaited value of the deferred is itself the result of this
+                    // body.
+                    return result
+                }
+                hx0.C(result)
+                val deferred = (first as z50).j().d(second as Map<*, *>?, third as k00?)
+                started = true
+                // Whatever E returns is passed straight up, whether that is COROUTINE_SUSPENDED or
+                // the finished value.
+                return (deferred as ex).E(this)
+            }
+            10.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                    return result
+                }
+                hx0.C(result)
+                val deferred = (first as z50).j().h(second as nm?, third as Map<*, *>?)
+                started = true
+                return (deferred as ex).E(this)
+            }
+            11.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val target = first as t91
+                    val request = second as av0
+                    started = true
+                    if (target.a(request, this) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                (third as r80?)?.a()
+                return el2.a
+            }
+            12.toByte() -> {
+                // The channel and the iterator are kept in first and second across suspensions,
+                // because a resumed run has to pick up the same iterator.
+                val resumed = started
+                lateinit var iterator: tj
+                val channel: fu
+                if (resumed) {
+                    iterator = second as tj
+                    channel = first as fu
+                } else {
+                    hx0.C(result)
+                    channel = third as xj
+                }
+                var hasNext: Any? = result
+                try {
+                    if (resumed) {
+                        hx0.C(result)
+                    } else {
+                        iterator = tj(channel as xj)
+                        first = channel
+                        second = iterator
+                        started = true
+                        hasNext = iterator.b(this)
+                        if (hasNext == h30.COROUTINE_SUSPENDED) {
+                            return h30.COROUTINE_SUSPENDED
+                        }
+                    }
+                    // Each element received sets the flag ym0.b to false. Pending changes are
+                    // checked while holding the lock on k62.c, and k62.c() is called only when
+                    // there are changes, and only after the lock is released.
+                    while (hasNext as Boolean) {
+                        iterator.c()
+                        ym0.b.set(false)
+                        val hasPendingChanges = synchronized(k62.c) {
+                            val pendingChanges = k62.j.h
+                            pendingChanges != null && pendingChanges.h()
+                        }
+                        if (hasPendingChanges) {
+                            k62.c()
+                        }
+                        first = channel
+                        second = iterator
+                        started = true
+                        hasNext = iterator.b(this)
+                        if (hasNext == h30.COROUTINE_SUSPENDED) {
+                            return h30.COROUTINE_SUSPENDED
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // On any failure the channel is cancelled before the exception is rethrown. A
+                    // failure that is not already a cancellation is wrapped, with the original
+                    // kept as its cause.
+                    val cause = e as? CancellationException
+                        ?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(e) }
+                    channel.d(cause)
+                    throw e
+                }
+                // On normal completion the channel is cancelled with a null cause.
+                channel.d(null)
+                return el2.a
+            }
+            13.toByte() -> {
+                val firstSet = third as ls1
+                val source = second as jm1
+                if (started) {
+                    hx0.C(result)
+                    // firstSet.S stays true until the fresh query for the first camera set has
+                    // completed. After that, later sets go straight to source.e.
+                    firstSet.S = false
+                } else {
+                    hx0.C(result)
+                    val cameras = first as List<*>?
+                    Log.d("PipePresenceSrc",
+                            "Flow emitted new camera set: " + tv.x0(cameras, null, null, null, null, 63))
+                    // While monitoring is stopped, an emitted camera set is only logged and never
+                    // reaches the source.
+                    if (!source.Z.get()) {
+                        Log.d("PipePresenceSrc",
+                                "Ignoring camera update because monitoring is stopped.")
+                    } else if (!firstSet.S) {
+                        source.e(cameras, null)
+                    } else {
+                        Log.i("PipePresenceSrc", "Handling first camera set, triggering fresh query.")
+                        val query = source.b()
+                        started = true
+                        if (kx0.d(query, this) == h30.COROUTINE_SUSPENDED) {
+                            return h30.COROUTINE_SUSPENDED
+                        }
+                        firstSet.S = false
+                    }
+                }
+                return el2.a
+            }
+            14.toByte() -> {
+                // Scope cancellation ends processing quietly, while any other Throwable is kept in
+                // failure. In both cases queue.b gets the outcome before failure is rethrown.
+                val queue = third as od
+                val pending = queue.f as fe
+                var failure: Throwable? = null
+                run processing@{
+                    val current: ps1
+                    val scope: g30
+                    if (started) {
+                        current = first as ps1
+                        scope = second as g30
+                        try {
+                            hx0.C(result)
+                        } catch (e: CancellationException) {
+                            Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
+                            return@processing
+                        } catch (e: Throwable) {
+                            failure = e
+                            Log.e("CXCP", "Encountered exception during processing", e)
+                            return@processing
+                        }
+                        // At most one item runs at a time. A new job starts only when current.S
+                        // holds no job, and an item is removed from pending only after its job is
+                        // confirmed not cancelled.
+                        if (!pending.isEmpty() && current.S == null) {
+                            val item = pending.first()
+                            val job = ct2.m(scope, null, h(queue, item, null, 24.toByte()), 3)
+                            if (job.isCancelled()) {
+                                Log.i("CXCP", "Unable to process " + item + " due to Job cancellation")
+                                return@processing
+                            }
+                            pending.removeFirst()
+                            current.S = job
+                        }
+                    } else {
+                        hx0.C(result)
+                        scope = second as g30
+                        current = ps1()
+                    }
+                    while (et2.D(scope)) {
+                        val selected: Any?
+                        try {
+                            // Each pass waits on whichever comes first: the next message from the
+                            // queue channel, or the completion of the running job.
+                            val select = q02(Objects.requireNonNull(T))
+                            select.f((queue.e as xj).m(), af(queue, null, 7.toByte()))
+                            val deferred = current.S as u50?
+                            if (deferred != null) {
+                                select.f(deferred.j(), st(current, null, 3.toByte()))
+                            }
+                            second = scope
+                            first = current
+                            started = true
+                            // The select is run with c or with d, depending on whether the
+                            // volatile field read at q02.X holds an o02.
+                            selected = if (pe.a.getObjectVolatile(select, q02.X) is o02) select.c(this)
+                                    else select.d(this)
+                        } catch (e: CancellationException) {
+                            Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
+                            return@processing
+                        } catch (e: Throwable) {
+                            failure = e
+                            Log.e("CXCP", "Encountered exception during processing", e)
+                            return@processing
+                        }
+                        if (selected == h30.COROUTINE_SUSPENDED) {
+                            return h30.COROUTINE_SUSPENDED
+                        }
+                        if (!pending.isEmpty() && current.S == null) {
+                            val item = pending.first()
+                            val job = ct2.m(scope, null, h(queue, item, null, 24.toByte()), 3)
+                            if (job.isCancelled()) {
+                                Log.i("CXCP", "Unable to process " + item + " due to Job cancellation")
+                                return@processing
+                            }
+                            pending.removeFirst()
+                            current.S = job
+                        }
+                    }
+                }
+                val error = failure
+                queue.b(error)
+                if (error != null) {
+                    throw error
+                }
+                return null
+            }
+            15.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                    return el2.a
+                }
+                hx0.C(result)
+                val scope = first as g30?
+                val source = second as bs1
+                val target = third as ha?
+                started = true
+                source.d(scope, target, this)
+                // The first run always returns COROUTINE_SUSPENDED after handing this continuation
+                // to source.d. The body finishes only when it is resumed.
+                return h30.COROUTINE_SUSPENDED
+            }
+            16.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val state = first as mz1?
+                    val source = second as r7
+                    val owner = third as oz1?
+                    val collector = g(state, owner, 29.toByte())
+                    started = true
+                    if (source.e(collector, this) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return el2.a
+            }
+            17.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val scope = first as ty1?
+                    val owner = second as oz1
+                    // The scope is stored on the owner before the block runs, so the block can
+                    // reach it through the owner.
+                    owner.k = scope
+                    val block = third as fl0
+                    val state = owner.l
+                    started = true
+                    if (block.e(state, this) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return el2.a
+            }
+            18.toByte() -> {
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val scope = first as g30?
+                    val source = second as w72?
+                    val block = vc1(source, 2.toByte())
+                    val producer = e02(block, null)
+                    val flow = hm1(producer, 1.toByte())
+                    val collector = el(third as ab?, scope, 6.toByte())
+                    started = true
+                    if (flow.a(collector, this) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return el2.a
+            }
+            19.toByte() -> {
+                val sensor = third as Sensor
+                val provider = second as p22
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val producer = first as bq1
+                    val listener = o22(producer)
+                    // The sensor is registered with a rate value of 2. If registration fails, the
+                    // producer is closed with an error, but the body still waits on it and the
+                    // unregister callback still runs.
+                    if (!provider.a.registerListener(listener, sensor, 2)) {
+                        producer.n0(IllegalStateException("Unable to register listener for " + sensor.name))
+                    }
+                    val unregister = e2(provider, listener, 29.toByte())
+                    // first is set to null before the wait, so this frame no longer refers to the
+                    // producer.
+                    first = null
+                    started = true
+                    if (gx0.g(producer, unregister, this) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return el2.a
+            }
+            20.toByte() -> {
+                val tracker: m82
+                val mutex: jb1
+                if (started) {
+                    tracker = second as m82
+                    mutex = first as jb1
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    tracker = third as m82
+                    mutex = tracker.c
+                    first = mutex
+                    second = tracker
+                    started = true
+                    if (mutex.e(this) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                // The queue is drained only while the mutex is held. The finally block releases
+                // the mutex even if poll throws.
+                try {
+                    while (!tracker.e.isEmpty()) {
+                        tracker.e.poll()
+                    }
+                } finally {
+                    mutex.g(null)
+                }
+                return el2.a
+            }
+            21.toByte() -> {
+                val unit = el2.a
+                if (started) {
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val source = first as af2
+                    val position = second as wo1?
+                    val offset = (third as wn1).c
+                    started = true
+                    // A new af2 is built with this body as its continuation, and the position and
+                    // offset are set on it before it runs.
+                    val next = af2(source.Z, source.a0, source.b0, this)
+                    next.X = position
+                    next.Y = offset
+                    if (next.s(unit) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                return unit
+            }
+            else -> {
+                var state = third as l02
+                val mutex: jb1
+                if (started) {
+                    state = second as l02
+                    mutex = first as jb1
+                    hx0.C(result)
+                } else {
+                    hx0.C(result)
+                    val observer = state.h
+                    // The observer, if there is one, is told about the state before the mutex is
+                    // taken.
+                    observer?.d(state, i40.D, state.g)
+                    mutex = state.k
+                    first = mutex
+                    second = state
+                    started = true
+                    if (mutex.e(this) == h30.COROUTINE_SUSPENDED) {
+                        return h30.COROUTINE_SUSPENDED
+                    }
+                }
+                // With the mutex held, the value of b is copied into d and the waiting callback is
+                // given that value, then cleared so it runs only once.
+                try {
+                    state.d = state.b.getValue()
+                    val waiting = state.j
+                    waiting?.i(state.b.getValue())
+                    state.j = null
+                } finally {
+                    mutex.g(null)
+                }
+                return el2.a
+            }
+        }
+    }
+}
