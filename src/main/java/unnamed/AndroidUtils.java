@@ -816,7 +816,7 @@ public abstract class AndroidUtils {
 
             EffectHelpers.disposableEffect(UnitValue.INSTANCE, (Callback1) effect, composer);
 
-            LayoutHelpers.ColumnLayout(LayoutModifiers.fillWidth, null, null, null, ComposeHelpers.rememberComposableLambda(-343913075, new ComposeBlockFunction(current, screenBrightness, (byte) 0), composer), composer, 196614);
+            LayoutHelpers.ColumnLayout(LayoutModifiers.FILL_MAX_WIDTH, null, null, null, ComposeHelpers.rememberComposableLambda(-343913075, new ComposeBlockFunction(current, screenBrightness, (byte) 0), composer), composer, 196614);
 
         } else {
             composer.skipToGroupEnd();
@@ -880,7 +880,7 @@ public abstract class AndroidUtils {
             Object features = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.empty;
             if (features == empty) {
-                features = FeatureScanner.scan(context);
+                features = SystemFeatures.queryFeatures(context);
                 composer.updateRememberedValue(features);
             }
             final List list = (List) features;
@@ -913,7 +913,7 @@ public abstract class AndroidUtils {
                     while (iterator.hasNext()) {
                         // Counts only available items. ++count turns negative past
                         // Integer.MAX_VALUE, and that is reported instead of wrapping.
-                        if (((FeatureItem) iterator.next()).available && ++count < 0) {
+                        if (((FeatureAvailability) iterator.next()).available && ++count < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
@@ -937,7 +937,7 @@ public abstract class AndroidUtils {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object o = iterator.next();
-                    if (!((Boolean) showAll.getValue()) && !((FeatureItem) o).available) {
+                    if (!((Boolean) showAll.getValue()) && !((FeatureAvailability) o).available) {
                         continue;
                     }
                     arrayList.add(o);
@@ -949,7 +949,7 @@ public abstract class AndroidUtils {
                 while (index < size) {
                     Object o = arrayList.get(index);
                     index++;
-                    if (!TextHelpers.isBlank((String) query.getValue()) && !TextHelpers.contains(((FeatureItem) o).name, (String) query.getValue(), true)) {
+                    if (!TextHelpers.isBlank((String) query.getValue()) && !TextHelpers.contains(((FeatureAvailability) o).label, (String) query.getValue(), true)) {
                         continue;
                     }
                     matching.add(o);
@@ -968,7 +968,7 @@ public abstract class AndroidUtils {
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 observed = grouped;
                 for (Object element : list2) {
-                    final String category = ((FeatureItem) element).category;
+                    final String category = ((FeatureAvailability) element).category;
                     Object value = grouped.get(category);
 
                     if (value == null) {
@@ -1169,12 +1169,12 @@ public abstract class AndroidUtils {
         return holder;
     }
 
-    public static final void ItemIndicator(final FeatureItem item, UiComposer composer, final int i) {
+    public static final void ItemIndicator(final FeatureAvailability item, UiComposer composer, final int i) {
         composer.startRestartGroup(-1362391026);
         final int n = (composer.changed(item) ? 0x4 : 0x2) | i;
         if (composer.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
             // unavailable items are drawn at half opacity
-            final UiModifier fillWidth = item.available ? LayoutModifiers.fillWidth : DecorationHelpers.alpha(LayoutModifiers.fillWidth, 0.5f);
+            final UiModifier fillWidth = item.available ? LayoutModifiers.FILL_MAX_WIDTH : DecorationHelpers.alpha(LayoutModifiers.FILL_MAX_WIDTH, 0.5f);
 
             ComponentHelpers.listItem(ComposeHelpers.rememberComposableLambda(-1797290388, new ItemLambda(item, (byte) 1), composer), fillWidth, ComposeHelpers.rememberComposableLambda(574418479, new ItemLambda(item, (byte) 2), composer), null, composer, 3078);
             DecorationHelpers.divider(null, 0.0f, 0L, composer, 0);
@@ -1296,7 +1296,7 @@ public abstract class AndroidUtils {
                 }
                 final MutableValueState error = (MutableValueState) k4;
 
-                LayoutHelpers.ColumnLayout(LayoutModifiers.fillWidth, null, null, null, ComposeHelpers.rememberComposableLambda(1860400192, new FlashlightContentLambda(s, cameraManager, enabled, error, (byte) 0), composer), composer, 196614);
+                LayoutHelpers.ColumnLayout(LayoutModifiers.FILL_MAX_WIDTH, null, null, null, ComposeHelpers.rememberComposableLambda(1860400192, new FlashlightContentLambda(s, cameraManager, enabled, error, (byte) 0), composer), composer, 196614);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -1358,7 +1358,7 @@ public abstract class AndroidUtils {
             }
             final List list = (List) k2;
 
-            LayoutHelpers.ColumnLayout(LayoutModifiers.fillWidth, null, null, null, ComposeHelpers.rememberComposableLambda(-1751594, new ComposeBlockFunction(vibrator2, list, (byte) 1), composer), composer, 196614);
+            LayoutHelpers.ColumnLayout(LayoutModifiers.FILL_MAX_WIDTH, null, null, null, ComposeHelpers.rememberComposableLambda(-1751594, new ComposeBlockFunction(vibrator2, list, (byte) 1), composer), composer, 196614);
 
         } else {
             composer.skipToGroupEnd();

@@ -32,7 +32,7 @@ public final class ComposeBlockFunction implements TriFunction {
         NodeFactory nodeFactory = UiLayoutNode.FACTORY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker empty = SlotValues.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         // Font style used when the span style sets none.

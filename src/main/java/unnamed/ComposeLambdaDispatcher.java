@@ -25,7 +25,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
         int direction = 0;
         // Every branch except 10's failure path, 12 and 13 returns this shared el2.a value as its
         // result.
-        final el2 ok = el2.a;
+        final Object ok = el2.a;
         switch (key) {
             case 0: {
                 final hm0 composer = (hm0) first;
@@ -43,17 +43,17 @@ public final class ComposeLambdaDispatcher implements fl0 {
             }
             case 1: {
                 final hm0 composer = (hm0) first;
-                Spacers.top(composer, yx0.D(1));
+                AndroidUtils.VibrateTestButtons((UiComposer) composer, yx0.D(1));
                 return ok;
             }
             case 2: {
                 final hm0 composer = (hm0) first;
-                Spacers.bottom(composer, yx0.D(1));
+                AndroidUtils.FlashlightToggle((UiComposer) composer, yx0.D(1));
                 return ok;
             }
             case 3: {
                 final hm0 composer = (hm0) first;
-                Spacers.middle(composer, yx0.D(1));
+                AndroidUtils.rememberScreenBrightness((UiComposer) composer, yx0.D(1));
                 return ok;
             }
             case 4: {
@@ -157,8 +157,8 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final int changed = (int) second;
                 if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 14, 18, 21, 23, 24 and 26 differ only in the label text passed to
-                    // kg2.b; the trailing integer arguments are the same in each.
-                    kg2.b("Actuators", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    // TextComposables.text; the trailing integer arguments are the same in each.
+                    TextComposables.text("Actuators", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
                     composer.Q();
@@ -200,7 +200,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final hm0 composer = (hm0) first;
                 final int changed = (int) second;
                 if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    kg2.b("Camera & Microphone", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("Camera & Microphone", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
                     composer.Q();
@@ -235,7 +235,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final hm0 composer = (hm0) first;
                 final int changed = (int) second;
                 if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    kg2.b("Device Features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("Device Features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
                     composer.Q();
@@ -257,7 +257,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final hm0 composer = (hm0) first;
                 final int changed = (int) second;
                 if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    kg2.b("Search features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("Search features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
                     composer.Q();
@@ -268,7 +268,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final hm0 composer = (hm0) first;
                 final int changed = (int) second;
                 if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    kg2.b("SensorHub", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("SensorHub", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
                     composer.Q();
@@ -290,7 +290,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final hm0 composer = (hm0) first;
                 final int changed = (int) second;
                 if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    kg2.b("Location", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("Location", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
                     composer.Q();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures render arguments so the frame can be redrawn later through the Callback2 interface.
  */

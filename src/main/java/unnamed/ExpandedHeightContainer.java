@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class ExpandedHeightContainer {
@@ -134,7 +136,7 @@ public final class ExpandedHeightContainer {
     // Registers a restart lambda so this scope can recompose alone with the same content.
     RestartScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateBlock = new RestartLambda((byte) 2, changed, this, content);
+      scope.block = new RestartLambda((byte) 2, changed, this, content);
     }
   }
 }

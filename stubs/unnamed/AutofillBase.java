@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's AutofillManager base class. */
+public abstract class AutofillBase {
+}

@@ -1,0 +1,125 @@
+// Stand-ins for the pieces of CameraX's camera-pipe (and its integration) that the suspend
+// lambdas work on.
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CameraManager
+import android.view.View
+import java.util.LinkedList
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+/** camera-pipe's ClosedReason: why a camera was closed. */
+enum class ov { CAMERA2_EXCEPTION }
+
+/** camera-pipe's CameraError: a camera error code. */
+data class go(@JvmField val a: Int)
+
+/**
+ * camera-pipe's ClosingInfo: the reason a camera closed, its error and the exception; the last
+ * argument is the defaults mask of the Kotlin constructor.
+ */
+class b4(@JvmField val a: ov, @JvmField val b: go?, @JvmField val c: Throwable?, defaults: Int)
+
+/** camera-pipe's AndroidCameraState: the callback a camera opens with; b closes it with the reason. */
+abstract class c4 : CameraDevice.StateCallback() {
+    @JvmField var closing: b4? = null
+
+    open fun b(device: CameraDevice?, info: b4?) {
+        closing = info
+        device?.close()
+    }
+}
+
+/** The holder of a camera opener (a). */
+class dr(@JvmField val a: Any?)
+
+/** A view's system-service helper: z opens a camera through the view's CameraManager. */
+class qt0(@JvmField val a: View) {
+    fun z(cameraId: String?, callback: c4) =
+        (a.context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).openCamera(cameraId!!, callback, null)
+}
+
+/** camera-pipe-integration's kind of a parameter request. */
+enum class k00 { DEFAULT }
+
+/** camera-pipe-integration's capture config: its options. */
+class nm(@JvmField val a: Map<Any?, Any?>)
+
+/**
+ * camera-pipe-integration's UseCaseCamera: j() is its request control, which sets capture
+ * parameters (d) and configs (h) and answers each with a Deferred completed once they are set.
+ */
+class z50 {
+    @JvmField val parameters = HashMap<Any?, Any?>()
+    @JvmField val tags = HashMap<Any?, Any?>()
+
+    fun j(): z50 = this
+
+    fun d(values: Map<*, *>?, type: k00?): ex = store(parameters, values)
+
+    fun h(config: nm?, tags: Map<*, *>?): ex {
+        config?.let { parameters.putAll(it.a) }
+        return store(this.tags, tags)
+    }
+
+    private fun store(target: HashMap<Any?, Any?>, values: Map<*, *>?): ex {
+        synchronized(this) { values?.let { target.putAll(it) } }
+        return CompletableDeferred(el2.a)
+    }
+}
+
+/**
+ * CameraX's camera-pipe presence source: Z says whether it monitors; e records a new camera set
+ * (or the error that replaced it); b starts a fresh query of the cameras in the scope.
+ */
+class jm1(private val scope: CoroutineScope, private val query: suspend () -> List<Any?>) {
+    @JvmField val Z = AtomicBoolean(false)
+    @JvmField @Volatile var cameras: List<*>? = null
+    @JvmField @Volatile var error: Throwable? = null
+
+    fun e(cameras: List<*>?, error: Throwable?) {
+        this.cameras = cameras
+        this.error = error
+    }
+
+    fun b(): Job = scope.launch { e(query(), null) }
+}
+
+/**
+ * camera-pipe's PruningProcessingQueue: elements arrive on channel e, wait in f and are handed to
+ * process one at a time; b ends the queue.
+ */
+class od(private val process: suspend (Any?) -> Unit) {
+    @JvmField val e = Channel<Any?>(Channel.UNLIMITED)
+    @JvmField val f = fe()
+
+    /** Processes one element. */
+    suspend fun a(element: Any?) = process(element)
+
+    /** Ends the queue: closes the channel (with the failure, if any) and drops what waits. */
+    fun b(failure: Throwable?) {
+        e.close(failure)
+        f.clear()
+    }
+}
+
+/**
+ * camera-pipe-integration's StillCaptureRequestControl: c guards the queue e of pending requests,
+ * d is the current camera, a submits requests to a camera and gives the Deferred of the submission.
+ */
+class m82(private val submit: suspend (Any?, Any?) -> Any?) {
+    @JvmField val c: jb1 = Mutex()
+    @JvmField var d: bm2? = null
+    @JvmField val e = LinkedList<Any?>()
+
+    fun a(request: Any?, camera: bm2?, continuation: x10?): Any? = continuation.call { submit(request, camera) }
+}

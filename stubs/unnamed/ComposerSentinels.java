@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The composer's empty slot marker under another name: the one ComposerDefaults holds. */
+public final class ComposerSentinels {
+    public static final EmptyMarker EMPTY = ComposerDefaults.empty;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Kotlin's ContinuationImpl: a suspended state machine's frame, resumed with a result. */
+public abstract class ContinuationBase {
+    public final ContinuationBase completion;
+
+    public ContinuationBase(ContinuationBase completion) {
+        this.completion = completion;
+    }
+
+    public abstract Object resume(Object result);
+}

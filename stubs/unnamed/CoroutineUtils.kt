@@ -1,0 +1,193 @@
+// Stand-ins for the obfuscated classes of static helpers from kotlin-stdlib, kotlinx.coroutines,
+// Compose and camera-pipe that the files call (R8 merged unrelated helpers into each of them).
+// Each member hands on to the real call.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.hardware.camera2.CameraAccessException
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catchImpl
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.selects.SelectClause0
+import kotlinx.coroutines.selects.SelectClause1
+import kotlinx.coroutines.selects.SelectImplementation
+
+/** kotlinx.coroutines' launch, and camera-pipe's CameraError.from. */
+object ct2 {
+    /** launch$default: a null context or start is the default. */
+    fun K(scope: g30?, context: CoroutineContext?, start: j30?, block: Any?, mask: Int): Job =
+        scope!!.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+
+    /** launch$default with the default start. */
+    fun m(scope: g30?, context: CoroutineContext?, block: Any?, mask: Int): Job = K(scope, context, null, block, mask)
+
+    /** CameraError.from: the camera-pipe error code for a failure to open a camera (0: undetermined). */
+    fun z(error: Throwable): Int = when (error) {
+        is CameraAccessException -> when (error.reason) {
+            CameraAccessException.CAMERA_IN_USE -> 1
+            CameraAccessException.MAX_CAMERAS_IN_USE -> 2
+            CameraAccessException.CAMERA_DISABLED -> 3
+            CameraAccessException.CAMERA_ERROR -> 4
+            CameraAccessException.CAMERA_DISCONNECTED -> 6
+            else -> 0
+        }
+        is IllegalArgumentException -> 7
+        is SecurityException -> 8
+        else -> 11
+    }
+}
+
+/** kotlinx.coroutines' coroutineScope and isActive, and Kotlin's areEqual. */
+object et2 {
+    /** coroutineScope(block). */
+    fun v(block: Any?, continuation: x10?): Any? =
+        continuation.call { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+
+    /** CoroutineScope.isActive. */
+    fun D(scope: g30?): Boolean = scope!!.isActive
+
+    /** Intrinsics.areEqual. */
+    fun l(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** Kotlin's until, and kotlinx.coroutines' Job.join. */
+object kx0 {
+    /** from until to. */
+    fun x(from: Int, to: Int): IntRange = from until to
+
+    /** Job.join. */
+    fun d(job: Any?, continuation: x10?): Any? = continuation.call { (job as Job).join() }
+}
+
+/** The first index of a range. */
+val IntRange.S: Int get() = first
+
+/** The last index of a range. */
+val IntRange.T: Int get() = last
+
+/** Kotlin's collection helpers. */
+object tv {
+    /** Collection.plus(element). */
+    fun C0(collection: Collection<Any?>?, element: Any?): List<Any?> = collection!! + element
+
+    /** joinToString$default: a null argument takes its default. */
+    fun x0(items: Iterable<*>?, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+           transform: ((Any?) -> CharSequence)?, mask: Int): String =
+        items!!.joinToString(separator ?: ", ", prefix ?: "", postfix ?: "", transform = transform)
+}
+
+/** Kotlin's intercepted, Compose's awaitEachGesture, and the view of an embedded view holder. */
+object h61 {
+    /** Continuation.intercepted. */
+    fun t(continuation: x10): x10 = continuation.intercepted()
+
+    /** PointerInputScope.awaitEachGesture(block): runs block for each gesture in turn. */
+    fun i(scope: Any?, block: Any?, continuation: x10?): Any? =
+        continuation.call { (scope as PointerInputScope).awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }
+
+    /** The view (with its update, release and environment setters) that a view holder embeds. */
+    @JvmStatic
+    fun I(holder: uy0): EmbeddedViewHolder = holder.viewHolder()
+}
+
+/** kotlinx.coroutines' Channel factory and newCoroutineContext, and Compose's total-duration callback. */
+object i40 {
+    /** Channel$default: a null overflow suspends. */
+    fun b(capacity: Int, overflow: BufferOverflow?, onUndelivered: ((Any?) -> Unit)?, mask: Int): Channel<Any?> =
+        Channel(capacity, overflow ?: BufferOverflow.SUSPEND, onUndelivered)
+
+    /** CoroutineScope.newCoroutineContext(context). */
+    fun L(scope: g30?, context: CoroutineContext): CoroutineContext = scope!!.newCoroutineContext(context)
+
+    /** Compose's SeekableTransitionStateTotalDurationChanged: a read changed, so compute the total duration again. */
+    @JvmField
+    val D: (Any?) -> Unit = { (it as l02).observeTotalDuration() }
+}
+
+/** Compose's SnapshotStateObserver.observeReads. */
+fun SnapshotStateObserver.d(scope: Any, onChanged: (Any?) -> Unit, block: () -> Unit) = observeReads(scope, onChanged, block)
+
+/** kotlinx.coroutines' emitAllImpl. */
+object i61 {
+    /** Emits every element of the channel; consume cancels the channel when done. */
+    fun j(collector: yg0?, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: x10?): Any? = continuation.call {
+        if (consume) collector!!.emitAll(channel) else for (element in channel) collector!!.emit(element)
+    }
+}
+
+/** kotlinx.coroutines' awaitClose. */
+object gx0 {
+    /** Suspends until the producer's channel is closed or cancelled, then runs block. */
+    fun g(producer: aq1, block: () -> Any?, continuation: x10?): Any? = continuation.call { producer.awaitClose { block() } }
+}
+
+/** kotlinx.coroutines' catchImpl and Job lookup. */
+object y61 {
+    /** Collects the flow into the collector; returns what the upstream threw, or null. */
+    fun i(flow: Flow<Any?>?, collector: yg0?, continuation: x10?): Any? = continuation.call { flow!!.catchImpl(collector!!) }
+
+    /** CoroutineContext.job. */
+    fun q(context: CoroutineContext): Job = context.job
+}
+
+/** Kotlin's Result.exceptionOrNull. */
+object ou1 {
+    fun a(result: Any?): Throwable? = (result as? lu1)?.exception
+}
+
+/** camera-pipe's CameraId. */
+object zo {
+    /** CameraId.toString. */
+    fun b(cameraId: String?): String = "CameraId-$cameraId"
+}
+
+/** Compose's GlobalSnapshotManager. */
+object ym0 {
+    /** Whether an apply notification is already on its way. */
+    @JvmField
+    val b = AtomicBoolean(false)
+}
+
+/**
+ * kotlinx.coroutines' SelectImplementation as the files drive a select: f registers a clause with
+ * its block; X is the offset of the select's state field; c (while the clauses still register) and
+ * d (once one is selected) wait for the selected block's result. Both hand on to the real
+ * doSelect, which makes that test itself.
+ */
+class q02(context: CoroutineContext) : SelectImplementation<Any?>(context) {
+    fun f(clause: Any, block: Any) {
+        if (clause is SelectClause0) clause.invoke(block as suspend () -> Any?)
+        else (clause as SelectClause1<Any?>).invoke(block as suspend (Any?) -> Any?)
+    }
+
+    fun c(continuation: x10?): Any? = continuation.call { (this as SelectImplementation<Any?>).doSelect() }
+
+    fun d(continuation: x10?): Any? = continuation.call { (this as SelectImplementation<Any?>).doSelect() }
+
+    companion object {
+        /** Offset of SelectImplementation's volatile state field. */
+        @JvmField
+        val X: Long = pe.a.objectFieldOffset(SelectImplementation::class.java.getDeclaredField("state\$volatile"))
+    }
+}

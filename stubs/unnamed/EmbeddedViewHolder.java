@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for Compose's ViewFactoryHolder (AndroidView): the view an embedded Android view sits
+ * in, with the blocks and environment the composition sets on it.
+ */
+public final class EmbeddedViewHolder extends FrameLayout {
+    public rk0 updateBlock;
+    public rk0 releaseBlock;
+    public i81 modifier;
+    public m60 density;
+    public l21 lifecycleOwner;
+    public lx1 savedStateRegistryOwner;
+
+    public EmbeddedViewHolder(Context context) {
+        super(context);
+    }
+
+    /** Runs the update block on the embedded view at once, as the holder does on each change. */
+    public void setUpdateBlock(rk0 block) {
+        updateBlock = block;
+        if (getChildCount() > 0) {
+            block.g(getChildAt(0));
+        }
+    }
+
+    public void setReleaseBlock(rk0 block) {
+        releaseBlock = block;
+    }
+
+    public void setModifier(i81 modifier) {
+        this.modifier = modifier;
+        DecorationHelpers.apply(this, (UiModifier) modifier);
+    }
+
+    public void setDensity(m60 density) {
+        this.density = density;
+    }
+
+    public void setLifecycleOwner(l21 owner) {
+        lifecycleOwner = owner;
+    }
+
+    public void setSavedStateRegistryOwner(lx1 owner) {
+        savedStateRegistryOwner = owner;
+    }
+}

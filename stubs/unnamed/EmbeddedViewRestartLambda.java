@@ -1,0 +1,24 @@
+package unnamed;
+
+/** The restart block of AndroidUtils.EmbeddedComposeView. */
+public final class EmbeddedViewRestartLambda implements fl0 {
+    public final Callback0 onDismiss;
+    public final EmbeddedViewProperties properties;
+    public final ComposableBlock content;
+    public final int changed;
+    public final byte kind;
+
+    public EmbeddedViewRestartLambda(Callback0 onDismiss, EmbeddedViewProperties properties, ComposableBlock content, int changed, byte kind) {
+        this.onDismiss = onDismiss;
+        this.properties = properties;
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object composer, Object flags) {
+        AndroidUtils.EmbeddedComposeView(onDismiss, properties, content, (UiComposer) composer, ChangedFlags.update(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

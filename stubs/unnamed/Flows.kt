@@ -1,0 +1,165 @@
+// Stand-ins for kotlinx.coroutines' flow classes as the files use them: the flows collect with an
+// explicit continuation (a) and are real kotlinx Flows too; the collectors are real FlowCollectors.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/** kotlinx.coroutines' Flow as the renamed flows implement it: a collects into the collector. */
+interface xg0 : Flow<Any?> {
+    fun a(collector: yg0?, continuation: x10?): Any?
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { a(collector, it) }
+    }
+}
+
+/** A flow that dropWhile reads from. */
+interface nu : xg0
+
+/** kotlinx.coroutines' SafeFlow (the flow { } builder): collecting runs the block on the collector. */
+class hm1(@JvmField val block: Any?, @JvmField val kind: Byte) : xg0 {
+    override fun a(collector: yg0?, continuation: x10?): Any? = (block as fl0).e(collector, continuation)
+}
+
+/**
+ * kotlinx.coroutines' ChannelFlow: S is its context, T the channel capacity, U the overflow policy.
+ * Collecting runs SuspendLambda body 5 in a coroutineScope, which starts a producer on collectTo.
+ */
+abstract class gu(@JvmField val S: CoroutineContext, @JvmField val T: Int, @JvmField val U: BufferOverflow) : xg0 {
+    /** Runs the flow's producer block in the producer scope. */
+    abstract suspend fun collectTo(scope: ProducerScope<Any?>)
+
+    override fun a(collector: yg0?, continuation: x10?): Any? =
+        et2.v(SuspendLambda(collector, this, null, 5.toByte()), continuation)
+}
+
+/** kotlinx.coroutines' CallbackFlowBuilder: callbackFlow(block), whose block must end in awaitClose. */
+class tk(
+    private val block: Any?,
+    context: CoroutineContext = EmptyCoroutineContext,
+    capacity: Int = Channel.BUFFERED,
+    overflow: BufferOverflow = BufferOverflow.SUSPEND,
+) : gu(context, capacity, overflow) {
+    override suspend fun collectTo(scope: ProducerScope<Any?>) {
+        (block as suspend ProducerScope<Any?>.() -> Unit)(scope)
+        check(scope.isClosedForSend) {
+            "'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\n" +
+                "Otherwise, a callback/listener may leak in case of external cancellation.\n" +
+                "See callbackFlow API documentation for the details."
+        }
+    }
+}
+
+/** camera-pipe's holder of a camera callback flow V. */
+class tf(@JvmField val V: gu)
+
+/** The action of Flow.catch: d(collector, cause, continuation) runs it. */
+abstract class im1(completion: x10?) : sb2(3, completion) {
+    abstract fun d(collector: yg0?, cause: Throwable, continuation: x10): Any?
+}
+
+/** The predicate of Flow.dropWhile: a suspend (value) -> Boolean. */
+abstract class f2(completion: x10?) : sb2(2, completion)
+
+/**
+ * The continuation frame of CollectingFlow body 0 (Flow.catch): V the resumed result, W the label
+ * (its top bit marks a resumed frame), Y the saved collector, Z a saved flag.
+ */
+class ch0(@JvmField val owner: CollectingFlow, completion: x10?) :
+    kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
+    @JvmField var V: Any? = null
+    @JvmField var W: Int = 0
+    @JvmField var Y: yg0? = null
+    @JvmField var Z: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        V = result.value
+        W = W or Int.MIN_VALUE
+        return owner.a(null, this)
+    }
+}
+
+/**
+ * Collectors chosen by kind: 0 tells gl b when the camera id a comes up, 3 emits each value mapped
+ * by the suspend lambda b into collector a, 6 launches ab a's action on each value in the scope b.
+ */
+class el(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind.toInt()) {
+            0 -> if (value == a) (b as gl?)?.a(value)
+            3 -> (a as yg0).emit((b as suspend (Any?) -> Any?)(value))
+            else -> (b as CoroutineScope).launch { (a as ab).a(value) }
+        }
+    }
+}
+
+/**
+ * Collectors chosen by kind: 0 sends each value of the watched owner b into the producer a unless
+ * the state c is false; 1 is dropWhile's: values are dropped while the predicate c holds, and once
+ * it fails (flag a) all are emitted into collector b.
+ */
+class yb(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (kind.toInt() == 0) {
+            if ((c as sa1?)?.getValue() != false) (a as aq1).send(value)
+            return
+        }
+        val matched = a as ls1
+        if (matched.S || !((c as suspend (Any?) -> Any?)(value) as Boolean)) {
+            matched.S = true
+            (b as yg0).emit(value)
+        }
+    }
+}
+
+/** The block of a snapshotFlow: reads the current value of the owner a (kind 1). */
+class xb(@JvmField val a: Any?, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = (a as lj2).getValue()
+}
+
+/** The block of a snapshotFlow: reads the current value of the state a (kind 2). */
+class vc1(@JvmField val a: Any?, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = (a as w72).getValue()
+}
+
+/** A value the files watch through a snapshotFlow. */
+class lj2(value: Any?) : MutableValueState(value)
+
+/** A state the files read in a snapshotFlow or check before forwarding. */
+class sa1(value: Any?) : MutableValueState(value)
+
+/** A state the files watch through a snapshotFlow. */
+class w72(value: Any?) : MutableValueState(value)
+
+/** What el kind 6 does with each value. */
+interface ab {
+    suspend fun a(value: Any?)
+}
+
+/** What el kind 0 tells when its camera id comes up. */
+fun interface gl {
+    fun a(cameraId: Any?)
+}
+
+/** kotlinx.coroutines' BufferedChannel iterator: b waits for the next element, c takes it. */
+class tj(channel: xj) {
+    private val iterator: ChannelIterator<Any?> = channel.iterator()
+
+    /** hasNext. */
+    fun b(continuation: x10?): Any? = continuation.call { iterator.hasNext() }
+
+    /** next. */
+    fun c(): Any? = iterator.next()
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's LinkInteractionListener: told when a link is clicked. */
+public interface LinkListener {
+    void onClick(LinkAnnotationBase link);
+}

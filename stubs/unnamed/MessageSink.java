@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library's message consumer: takes text messages. */
+public interface MessageSink {
+    void accept(TextMessage message);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Stand-in for Compose's MutableState (a snapshot state object): writing a different value asks
+ * every composition host to compose again.
+ */
+public class MutableValueState implements ReadableState {
+    private volatile Object value;
+
+    public MutableValueState(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object newValue) {
+        if (!equivalent(value, newValue)) {
+            value = newValue;
+            ComposeHostView.onStateWritten();
+        }
+    }
+
+    /** The mutation policy: structural equality. */
+    protected boolean equivalent(Object current, Object next) {
+        return Objects.equals(current, next);
+    }
+}

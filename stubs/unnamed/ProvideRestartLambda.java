@@ -1,0 +1,24 @@
+package unnamed;
+
+/** The restart block of AndroidUtils.ProvideLocalContent. */
+public final class ProvideRestartLambda implements fl0 {
+    public final UiModifier modifier;
+    public final LocalKey local;
+    public final ComposableBlock content;
+    public final int changed;
+    public final byte kind;
+
+    public ProvideRestartLambda(UiModifier modifier, LocalKey local, ComposableBlock content, int changed, byte kind) {
+        this.modifier = modifier;
+        this.local = local;
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object composer, Object flags) {
+        AndroidUtils.ProvideLocalContent(modifier, local, content, (UiComposer) composer, ChangedFlags.update(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,134 @@
+// Stand-ins for Compose runtime's Recomposer pieces that StateMachineCoroutine's runner body works
+// on: the recomposer and its state, known compositions and their recompose scopes, the registry of
+// running recomposers (a persistent ordered set), and the snapshot apply observer with its handle.
+package unnamed
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.resume
+
+/** Compose runtime's Recomposer.State, lowest first. */
+enum class zr1 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+
+/** Compose runtime's composeRuntimeError. */
+object pz {
+    @JvmStatic fun a(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/**
+ * Compose runtime's Recomposer: c is its state lock, e the error that closed it, u its state, d the
+ * job running it, y its entry in the registry of running recomposers.
+ */
+class cs1 {
+    @JvmField val c = Any()
+    @JvmField var e: Throwable? = null
+    @JvmField val u = MutableStateFlow(zr1.Inactive)
+    @JvmField var d: dw0? = null
+    @JvmField val y = Any()
+    /** Compositions this recomposer drives. */
+    @JvmField val compositions = ArrayList<wz>()
+    /** State objects changed by applied snapshots and not yet handled. */
+    @JvmField val snapshotInvalidations = LinkedHashSet<Any?>()
+    /** The runner waiting for work, resumed once there is some. */
+    @JvmField var workContinuation: CancellableContinuation<Unit>? = null
+
+    /** The known compositions (a copy); called under the lock. */
+    fun D(): List<Any?> = ArrayList<Any?>(compositions)
+
+    /**
+     * deriveStateLocked: sets the state from the runner, the error and the pending work, and hands
+     * back the waiting runner when there is work for it. Called under the lock.
+     */
+    fun y(): CancellableContinuation<Unit>? {
+        if (u.value <= zr1.ShuttingDown) return null
+        val pending = snapshotInvalidations.isNotEmpty() || compositions.any { it.invalid.isNotEmpty() }
+        u.value = when {
+            e != null || d == null -> if (pending) zr1.InactivePendingWork else zr1.Inactive
+            pending -> zr1.PendingWork
+            else -> zr1.Idle
+        }
+        if (u.value != zr1.PendingWork) return null
+        return workContinuation.also { workContinuation = null }
+    }
+
+    companion object {
+        /** The registry of running recomposers. */
+        @JvmField val z = MutableStateFlow(am1(in0.J0, in0.J0, am1.Entries(emptyMap())))
+    }
+}
+
+/** compareAndSet on the registry. */
+fun MutableStateFlow<am1>.j(expect: am1, update: am1): Boolean = compareAndSet(expect, update)
+
+/** Compose runtime's CompositionImpl: X is its slot table; invalid holds the scopes to recompose. */
+class wz(@JvmField val X: SlotTable) {
+    @JvmField val invalid = LinkedHashSet<wr1>()
+
+    /** invalidate(scope, instance): marks the scope for recomposition. */
+    fun s(scope: wr1, instance: Any?): Any? = invalid.add(scope)
+
+    /** The slots of a composition; U holds the slot values, among them its recompose scopes. */
+    class SlotTable(@JvmField val U: Array<Any?>)
+}
+
+/** Compose runtime's RecomposeScopeImpl: a is the composition it belongs to. */
+class wr1(@JvmField val a: wz?)
+
+/** The previous and next element of an entry of the persistent ordered set (Links). */
+class k31(@JvmField val a: Any?, @JvmField val b: Any?)
+
+/**
+ * Compose runtime's PersistentOrderedSet: S is the first element, T the last, U maps each element
+ * to its links.
+ */
+class am1(@JvmField val S: Any?, @JvmField val T: Any?, @JvmField val U: Entries) {
+    fun isEmpty(): Boolean = U.map.isEmpty()
+
+    /** The set without element, its neighbours relinked. */
+    fun remove(element: Any?): am1 {
+        val links = U[element] as k31? ?: return this
+        var map = U.map - element
+        if (links.a !== in0.J0) map = map + (links.a to k31((map[links.a] as k31).a, links.b))
+        if (links.b !== in0.J0) map = map + (links.b to k31(links.a, (map[links.b] as k31).b))
+        return am1(if (links.a === in0.J0) links.b else S, if (links.b === in0.J0) links.a else T, Entries(map))
+    }
+
+    /** An immutable map of element to links; a(key, value) gives a copy with the entry put. */
+    class Entries(@JvmField val map: Map<Any?, k31>) {
+        fun containsKey(key: Any?): Boolean = map.containsKey(key)
+        operator fun get(key: Any?): Any? = map[key]
+        fun a(key: Any?, value: k31): Entries = Entries(map + (key to value))
+    }
+}
+
+/** Compose runtime's removeRunning: drops a recomposer's entry from the registry of running ones. */
+object ay0 {
+    @JvmStatic fun A(info: Any?) {
+        while (true) {
+            val current = cs1.z.value
+            val updated = current.remove(info)
+            if (current === updated || cs1.z.j(current, updated)) return
+        }
+    }
+}
+
+/** The recomposer's snapshot apply observer (kind 20): records the changed state objects while it is running. */
+class r(@JvmField val owner: Any?, @JvmField val kind: Byte) : (Any?, Any?) -> Unit {
+    override fun invoke(changed: Any?, snapshot: Any?) {
+        val recomposer = owner as cs1
+        val waiting = synchronized(recomposer.c) {
+            if (recomposer.u.value >= zr1.Idle) {
+                recomposer.snapshotInvalidations.addAll(changed as Set<*>)
+                recomposer.y()
+            } else null
+        }
+        waiting?.resume(Unit)
+    }
+}
+
+/** The handle of a registered apply observer (kind 8): a() unregisters the observer. */
+class t20(@JvmField val observer: Any?, @JvmField val kind: Byte) {
+    fun a() {
+        synchronized(k62.c) { k62.h = k62.h - observer }
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-ins for Compose runtime's snapshot globals and SeekableTransitionState, as the suspend
+// lambdas use them.
+@file:Suppress("EXPOSED_PROPERTY_TYPE")
+
+package unnamed
+
+import androidx.compose.runtime.collection.mutableVectorOf
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Compose's Snapshot. An instance's h holds the state objects written in it and not yet applied;
+ * the companion holds the globals of Snapshot.kt.
+ */
+class k62 {
+    @JvmField var h: wa1? = null
+
+    companion object {
+        /** The lock of the snapshot globals. */
+        val c = Any()
+
+        /** The apply observers (fl0): each is called with the applied objects and the snapshot. */
+        var h: List<Any?> = emptyList()
+
+        /** The global snapshot. */
+        val j = k62()
+
+        /** The block run by an advance that has nothing else to do. */
+        val a: (Any?) -> Any? = {}
+
+        /** Records a write of the state object into the global snapshot. */
+        fun write(state: Any?) = synchronized(c) { (j.h ?: mutableVectorOf<Any?>().also { j.h = it }).add(state) }
+
+        /**
+         * advanceGlobalSnapshot(block): applies the global snapshot's writes, telling every apply
+         * observer about them, then runs block.
+         */
+        fun b(block: (Any?) -> Any?): Any? {
+            val (changes, observers) = synchronized(c) { (j.h.also { j.h = null }) to h }
+            if (changes != null && changes.isNotEmpty()) {
+                val applied = changes.asMutableList().toSet()
+                observers.forEach { (it as fl0).e(applied, j) }
+            }
+            return block(null)
+        }
+
+        /** advanceGlobalSnapshot(). */
+        fun c() {
+            b(a)
+        }
+    }
+}
+
+/**
+ * Compose's SeekableTransitionState: b is the target state and d the target composition reached;
+ * j is the continuation waiting for that composition and k the mutex around it; h observes the
+ * reads of g, which computes the total duration with the duration block.
+ */
+class l02(target: Any?, private val duration: () -> Long) {
+    @JvmField val b = MutableValueState(target)
+    @JvmField var d: Any? = target
+    @JvmField var j: ps? = null
+    @JvmField val k: jb1 = Mutex()
+    @JvmField var h: SnapshotStateObserver? = null
+    @JvmField var totalDurationNanos = 0L
+    @JvmField val g: () -> Unit = { totalDurationNanos = duration() }
+
+    /** Computes the total duration again under observation, so a change of what it reads repeats it. */
+    fun observeTotalDuration() {
+        h?.d(this, i40.D, g)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the state bits a suspended call keeps (a local that StateMachineContinuation keeps between resumptions). */
+public interface StateFlags {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx's AVAILABLE_PROCESSORS. */
+public final class SystemLimits {
+    public static final int processorCount = Runtime.getRuntime().availableProcessors();
+}

@@ -1,0 +1,144 @@
+// Stand-ins for Compose foundation's legacy text field pieces that StateMachineCoroutine bodies 1
+// and 2 work on (CoreTextField): the field state and its input session, the text input service,
+// the field value and offset mapping, the text layout, and the bring-into-view requester.
+package unnamed
+
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.view.View
+import kotlin.math.ceil
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Compose's TextFieldValue: the text a and the selection b (a packed TextRange). */
+class ag2(@JvmField val a: String, @JvmField val b: Long)
+
+/** Compose's TextRange helpers. */
+object ug2 {
+    /** TextRange.max: the larger of the packed start (high 32 bits) and end (low 32 bits). */
+    @JvmStatic fun e(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
+}
+
+/** Compose's OffsetMapping: h maps an offset of the original text to the transformed text. */
+fun interface nf1 {
+    fun h(offset: Int): Int
+}
+
+/** Compose's TextStyle, as far as the default text size reads it: the font size in sp. */
+class bh2(@JvmField val fontSize: Float)
+
+/** Compose's FontFamily.Resolver, as far as the stand-in uses it: the typeface it resolves to. */
+class yi0(@JvmField val typeface: Typeface?)
+
+/** Compose's computeSizeForDefaultText. */
+object me2 {
+    /** The packed size (width high, height low 32 bits) of one line of default text in the style. */
+    @JvmStatic fun a(style: bh2, density: m60, resolver: yi0): Long {
+        val scale = density as DensityInfo
+        val paint = TextPaint()
+        paint.textSize = style.fontSize * scale.fontScale * scale.density
+        paint.typeface = resolver.typeface
+        val width = ceil(paint.measureText("HHHHHHHHHH")).toLong()
+        return (width shl 32) or paint.getFontMetricsInt(null).toLong()
+    }
+}
+
+/** Compose's ImeOptions: whether the field is single-line, and its IME action. */
+class pf2(@JvmField val singleLine: Boolean, @JvmField val imeAction: Int)
+
+/** Compose's TextInputService: at most one input session is open at a time. */
+class fg2 {
+    @Volatile @JvmField var current: Session? = null
+
+    /** Opens a session for the value (replacing the open one). */
+    fun startInput(value: ag2?, options: pf2?): Session = Session(value, options).also { current = it }
+
+    /** Compose's TextInputSession: disposing closes it if it is still the open one. */
+    inner class Session(@JvmField val value: ag2?, @JvmField val options: pf2?) {
+        fun dispose() {
+            if (current === this) current = null
+        }
+    }
+}
+
+/** Compose's TextFieldSelectionManager, as far as the input session reads it: the value and its offset mapping. */
+class yr0(@JvmField val value: ag2?, @JvmField val offsetMapping: nf1?)
+
+/**
+ * Compose's LegacyTextFieldState: a is its TextDelegate; hasFocus and inputSession are the focus and
+ * the open input session.
+ */
+class r11(@JvmField val a: TextDelegate) {
+    @Volatile @JvmField var hasFocus = false
+    @Volatile @JvmField var inputSession: fg2.Session? = null
+
+    /** Compose's TextDelegate: the style c, density d and font resolver e text is laid out with. */
+    class TextDelegate(@JvmField val c: bh2, @JvmField val d: m60, @JvmField val e: yi0)
+}
+
+/** CoreTextField's input session helpers. */
+object fk2 {
+    /** startInputSession: opens an input session for the field with the value. */
+    @JvmStatic fun startInputSession(service: fg2, state: r11, value: ag2?, options: pf2?) {
+        state.inputSession = service.startInput(value, options)
+    }
+
+    /** endInputSession: closes the field's input session, if any. */
+    @JvmStatic fun H(state: r11?) {
+        state?.inputSession?.dispose()
+        state?.inputSession = null
+    }
+}
+
+/** The snapshotFlow block of CoreTextField (kind 2): reads whether the field is writeable (the state a). */
+class u9(@JvmField val a: sa1?, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = a?.value
+}
+
+/**
+ * CoreTextField's writeable collector (kind 1): a focused field that becomes writeable opens an input
+ * session through the service, otherwise its session is closed.
+ */
+class mu(
+    @JvmField val state: r11?,
+    @JvmField val service: fg2?,
+    @JvmField val options: pf2?,
+    @JvmField val manager: yr0?,
+    @JvmField val kind: Byte
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value == true && state != null && service != null && state.hasFocus) {
+            fk2.startInputSession(service, state, manager?.value, options)
+        } else {
+            fk2.H(state)
+        }
+    }
+}
+
+/** Compose's TextLayoutResultProxy: a is the text layout result. */
+class og2(@JvmField val a: Result) {
+    /** Compose's TextLayoutResult over an Android text layout: a is its input; b gives a character's box. */
+    class Result(@JvmField val a: Input, @JvmField val layout: android.text.Layout) {
+        fun b(offset: Int): is1 {
+            val line = layout.getLineForOffset(offset)
+            val left = layout.getPrimaryHorizontal(offset)
+            val right = if (layout.getLineForOffset(offset + 1) == line) layout.getPrimaryHorizontal(offset + 1) else left
+            return is1(left, layout.getLineTop(line).toFloat(), right, layout.getLineBottom(line).toFloat())
+        }
+    }
+
+    /** Compose's TextLayoutInput: a is the laid-out text. */
+    class Input(@JvmField val a: Text)
+
+    /** Compose's AnnotatedString: T is its text. */
+    class Text(@JvmField val T: String)
+}
+
+/** Compose's BringIntoViewRequester of a view: a asks the view's parents to show the rectangle. */
+class cj(@JvmField val view: View?) {
+    fun a(rect: is1, cont: x10?): Any? {
+        view?.requestRectangleOnScreen(
+            android.graphics.Rect(rect.left.toInt(), rect.top.toInt(), ceil(rect.right).toInt(), ceil(rect.bottom).toInt())
+        )
+        return el2.a
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Material3's type scale tokens, as far as the files name them. */
+public enum TextStyles {
+    Body
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for kotlinx.collections.immutable's TrieNode: one buffer with a key and value for each
+ * bit of dataMap, then a child node for each bit of nodeMap.
+ */
+public final class TrieNode {
+    public final int dataMap;
+    public final int nodeMap;
+    public final Object[] buffer;
+
+    public TrieNode(int dataMap, int nodeMap, Object[] buffer) {
+        this.dataMap = dataMap;
+        this.nodeMap = nodeMap;
+        this.buffer = buffer;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's LayoutDirection under its obfuscated name. */
+public enum by0 {
+    Ltr,
+    Rtl
+}
