@@ -9,14 +9,12 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -65,26 +63,17 @@ public class StartApp {
             }
         });
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity activity = Ui.start();
         String screen = System.getProperty("screen", "");
         View root = activity.getWindow().getDecorView();
         if (!screen.isEmpty()) {
-            View target = find(root, screen);
-            if (target == null) {
-                throw new IllegalArgumentException("Nothing to click shows " + screen);
-            }
-            while (!target.isClickable()) {
-                target = (View) target.getParent();
-            }
-            target.performClick();
-            idle();
+            Ui.click(root, screen);
             if (activity.screen.getValue() instanceof Sensor) {
                 shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                         .setSensor((Sensor) activity.screen.getValue()).setValues(new float[]{0.12f, 9.81f, -0.34f}).setTimestamp(1L).build());
             }
             Thread.sleep(300);
-            idle();
+            Ui.idle();
         }
         print(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
@@ -105,25 +94,6 @@ public class StartApp {
         shadow.setMaximumRange(range);
         org.robolectric.util.ReflectionHelpers.setField(sensor, "mVendor", "Acme");
         return sensor;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void print(View view) {
