@@ -114,15 +114,19 @@ class eb1(@JvmField val p: za1?, @JvmField val a: Any?, @JvmField val b: Any?, @
 }
 
 /**
- * lifecycle's repeatOnLifecycle body (kind 8): each time the lifecycle a reaches state b the block
- * c runs (one run at a time), it is cancelled when the lifecycle drops below b, and the body ends
- * when the lifecycle is destroyed.
+ * Bodies chosen by kind: 8 is lifecycle's repeatOnLifecycle: each time the lifecycle a reaches
+ * state b the block c runs (one run at a time), it is cancelled when the lifecycle drops below b,
+ * and the body ends when the lifecycle is destroyed. Any other kind is a drag node's forEachDelta:
+ * each drag amount of the channel a goes to the drag scope (its argument) until the channel closes.
  */
 class r7(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: x10?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
     override fun copy(completion: x10) = r7(a, b, c, completion, kind)
 
-    override suspend fun body(): Any? = coroutineScope {
+    override suspend fun body(): Any? = if (kind.toInt() != 8) {
+        for (delta in a as ReceiveChannel<Any?>) (x as DragScope).dragBy(delta as Float)
+        el2.a
+    } else coroutineScope {
         val lifecycle = a as Lifecycle
         val state = b as Lifecycle.State
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@coroutineScope el2.a

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Objects;
 
 /**
  * Stand-in for Compose's MutableState (a snapshot state object): writing a different value asks
- * every composition host to compose again.
+ * every composition host to compose again and is applied to the global snapshot's observers.
  */
 public class MutableValueState implements ReadableState {
     private volatile Object value;
@@ -21,6 +24,10 @@ public class MutableValueState implements ReadableState {
     public void setValue(Object newValue) {
         if (!equivalent(value, newValue)) {
             value = newValue;
+            // The write goes into the global snapshot; applying it on the main looper tells the
+            // apply observers (snapshotFlow) as Compose's GlobalSnapshotManager does.
+            k62.Companion.write(this);
+            new Handler(Looper.getMainLooper()).post(k62.Companion::c);
             ComposeHostView.onStateWritten();
         }
     }

@@ -18,8 +18,9 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import java.util.WeakHashMap
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineStart
@@ -133,6 +134,9 @@ private class ViewPointerInput(private val view: View, private var key: Any?, va
             suspendCancellableCoroutine { waiting.add(pass to it) }
     }
 
+    /** Runs block as its own restricted coroutine (with the empty context it requires), resuming the caller with its end. */
     override suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R =
-        suspendCoroutineUninterceptedOrReturn { block.startCoroutineUninterceptedOrReturn(events, it) }
+        suspendCancellableCoroutine { caller ->
+            block.startCoroutine(events, Continuation(EmptyCoroutineContext) { caller.resumeWith(it) })
+        }
 }

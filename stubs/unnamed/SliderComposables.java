@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.Switch;
 
@@ -41,6 +42,15 @@ public final class SliderComposables {
         DecorationHelpers.apply(view, modifier);
         view.setOnCheckedChangeListener(null);
         view.setChecked(checked);
-        view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.invoke(isChecked));
+        view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                onCheckedChange.invoke(isChecked);
+                // Like Material3's Switch it shows checked until the state it is given changes.
+                button.setOnCheckedChangeListener(null);
+                button.setChecked(checked);
+                button.setOnCheckedChangeListener(this);
+            }
+        });
     }
 }

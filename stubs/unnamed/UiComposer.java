@@ -230,9 +230,10 @@ public final class UiComposer extends hm0 {
         return value;
     }
 
+    /** Sets the slot just read; before any read in the group it takes the next slot, as Compose does while inserting. */
     public void updateRememberedValue(Object value) {
         Group g = current;
-        int index = g.cursor - 1;
+        int index = g.cursor == 0 ? g.cursor++ : g.cursor - 1;
         while (g.slots.size() <= index) {
             g.slots.add(ComposerDefaults.empty);
         }

@@ -27,12 +27,13 @@ class CameraCoroutine : sb2, fl0 {
     @JvmField val kind: Byte
     @JvmField var captured0: Any? = null
     @JvmField val captured1: Any?
+    @JvmField var request: k82? = null
 
-    // The request argument is not stored.
     constructor(control: m82?, camera: bm2?, request: k82?, continuation: x10?) : super(2, continuation) {
         kind = 2
         captured0 = control
         captured1 = camera
+        this.request = request
     }
 
     /**
@@ -86,8 +87,7 @@ class CameraCoroutine : sb2, fl0 {
                 coroutine.owner = value
                 return coroutine
             }
-            // The copy for kind 2 is given a null request.
-            2 -> return CameraCoroutine(captured0 as m82?, argument as bm2?, null, continuation)
+            2 -> return CameraCoroutine(captured0 as m82?, argument as bm2?, request, continuation)
             else -> return CameraCoroutine(argument as m82?, continuation)
         }
     }
@@ -338,14 +338,14 @@ class CameraCoroutine : sb2, fl0 {
                         val current = control.d
                         if (current != null && !et2.l(argument as bm2?, current)) {
                             lock = pending
-                            owner = null
+                            owner = this.request
                             job = current
                             slot = control
                             state = 1
-                            // Suspends unconditionally; the result control.a resumes with is
-                            // treated as a deferred in state 1.
-                            control.a(null, current, this)
-                            return suspended
+                            // The result control.a resumes with, or returns at once, is treated
+                            // as a deferred in state 1.
+                            val submitted = control.a(this.request, current, this)
+                            return if (submitted === suspended) suspended else s(submitted)
                         }
                     } else {
                         yd.p("call to 'resume' before 'invoke' with coroutine")
@@ -357,14 +357,14 @@ class CameraCoroutine : sb2, fl0 {
                     val mutexLock = control.c
                     lock = mutexLock
                     owner = control
-                    job = null
+                    job = this.request
                     slot = null
                     state = 2
                     if (mutexLock.e(this) === suspended) {
                         return suspended
                     }
                     mutex = mutexLock
-                    request = null
+                    request = this.request
                 }
                 try {
                     // The queue is changed only while control.c is held; the finally block
@@ -373,12 +373,11 @@ class CameraCoroutine : sb2, fl0 {
                 } finally {
                     (mutex as jb1).g(null)
                 }
-                // This log is written whenever debug logging is enabled for the tag, and the
-                // object it names is always null.
+                // This log is written whenever debug logging is enabled for the tag.
                 if (yx0.v("CXCP", 3)) {
                     Log.d(
                         "CXCP", "StillCaptureRequestControl: failed to submit "
-                                + null + ", will be retried with a future UseCaseCamera"
+                                + request + ", will be retried with a future UseCaseCamera"
                     )
                 }
                 return unit

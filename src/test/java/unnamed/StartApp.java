@@ -72,8 +72,10 @@ public class StartApp {
                 shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                         .setSensor((Sensor) activity.screen.getValue()).setValues(new float[]{0.12f, 9.81f, -0.34f}).setTimestamp(1L).build());
             }
-            Thread.sleep(300);
-            Ui.idle();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                Ui.idle();
+            }
         }
         print(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));

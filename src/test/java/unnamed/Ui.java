@@ -3,12 +3,14 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,17 +19,34 @@ import java.util.List;
 final class Ui {
     static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HOSTS.add(first(activity.getWindow().getDecorView(), ComposeHostView.class));
         idle();
         return activity;
+    }
+
+    private static final List<ComposeHostView> HOSTS = new ArrayList<>();
+
+    /** Disposes the hosts start() and host() made, so a later test's state writes do not compose them (call it @After). */
+    static void dispose() {
+        for (ComposeHostView host : HOSTS) {
+            host.disposeComposition();
+        }
+        HOSTS.clear();
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Makes the code under test see another API level (Robolectric restores it after each test). */
+    static void sdk(int level) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
+    }
+
     /** A host in the activity composing the block. */
     static ComposeHostView host(Activity activity, fl0 block) {
         ComposeHostView host = new ComposeHostView(activity);
+        HOSTS.add(host);
         activity.setContentView(host);
         host.setContent(block);
         idle();

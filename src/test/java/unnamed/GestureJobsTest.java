@@ -1,0 +1,197 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static android.view.MotionEvent.*;
+import static unnamed.CoroutineBodiesTest.*;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.text.*;
+import android.view.*;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.ui.unit.Density;
+import java.util.*;
+import java.util.concurrent.Executor;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.*;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GestureJobsTest {
+  Activity activity;
+  PressInteractions presses = new PressInteractions();
+  List<Object> seen = new ArrayList<>();
+  r11 field = new r11(new r11.TextDelegate(new bh2(14f), new DensityInfo(2f, 1f), new yi0(null)));
+
+  @Before
+  public void setUp() {
+    activity = Robolectric.buildActivity(Activity.class).setup().get();
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.UNDISPATCHED,
+        (s, k) -> presses.getInteractions().collect((v, c) -> seen.add(v.getClass().getSimpleName()) ? U : U, k));
+  }
+
+  View compose(Function1<UiComposer, UiModifier> modifier) {
+    ComposableBlock content = new ComposableBlock(0, false, (fl0) (c, changed) -> U);
+    return Ui.first(Ui.host(activity, (c, changed) -> {
+      UiModifier m = modifier.invoke((UiComposer) c);
+      if (m != null) ContainerHelpers.box(m, content, (UiComposer) c, 0);
+      return U;
+    }), UiLayoutNode.class);
+  }
+
+  static void touch(View view, float x, int... actions) {
+    for (int action : actions) {
+      long t = SystemClock.uptimeMillis();
+      view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 6, 0));
+      Ui.idle();
+    }
+  }
+
+  @Test
+  public void pressModifier() {
+    int[] taps = {0};
+    View view = compose(c -> (UiModifier) new ComposeBlockFunction((PressHandler) () -> taps[0]++, presses, (byte) 7).invoke(null, c, 0));
+    touch(view, 5, ACTION_DOWN, ACTION_UP, ACTION_DOWN, ACTION_CANCEL);
+    assertEquals("[Press, Release, Press, Cancel]", seen.toString());
+    assertEquals(1, taps[0]);
+  }
+
+  @Test
+  public void tapAndPress() {
+    MutableHolder pressed = new MutableHolder(null);
+    af2 onPress = new af2(CoroutineScopeKt.MainScope(), presses, new PressTracker(pressed), null);
+    Function1<Object, Object> onTap = o -> seen.add("tap " + o);
+    View view = compose(c -> ComposeHelpers.pointerInputModifier((Function2) (scope, k) -> et2.INSTANCE.v(
+        new StateMachineCoroutine(scope, onPress, onTap, new wo1((Density) scope), null, (byte) 5), (Continuation) k)));
+    touch(view, 5, ACTION_DOWN);
+    assertNotNull(pressed.getValue());
+    touch(view, 5, ACTION_UP);
+    assertEquals("[Press, tap Offset(5.0, 6.0), Release]", seen.toString());
+    assertNull(pressed.getValue());
+  }
+
+  @Test
+  public void observeStateContent() {
+    for (boolean enabled : new boolean[] {true, false}) {
+      seen.clear();
+      GestureState state = new GestureState(new InteractionState(), enabled, d -> seen.add(d) ? U : U);
+      View view = compose(c -> {
+        AndroidUtils.ObserveStateContent(state, new ComposableBlock(0, false, (fl0) (x, changed) -> U), c, 0);
+        return null;
+      });
+      touch(view, 5, ACTION_DOWN);
+      touch(view, 60, ACTION_MOVE);
+      touch(view, 90, ACTION_MOVE, ACTION_UP);
+      assertEquals(enabled ? "[39.0, 30.0]" : "[]", seen.toString());
+    }
+  }
+
+  @Test
+  public void caretBroughtIntoView() {
+    View view = new View(activity) {
+      public boolean requestRectangleOnScreen(android.graphics.Rect r) { return seen.add(r.toShortString()); }
+    };
+    for (String text : new String[] {"abc", "abc", ""}) {
+      StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), new TextPaint(), 500).build();
+      og2 proxy = new og2(new og2.Result(new og2.Input(new og2.Text(text)), layout));
+      long caret = seen.isEmpty() ? 1 : text.length();
+      run(null, new StateMachineCoroutine(new cj(view), new ag2(text, caret << 32 | caret), field, proxy, (nf1) o -> o, null, (byte) 2));
+    }
+    assertEquals("[[7,0][14,17], [14,0][20,17], [0,0][1,33]]", seen.toString());
+  }
+
+  @Test
+  public void scrollBusyFlag() {
+    fb1 mutex = new fb1();
+    e50 scrollable = new e50(px -> px * 2, mutex);
+    run(null, new SuspendLambda(scrollable, MutatePriority.Default, (fl0) (scope, c) ->
+        Collections.addAll(seen, scrollable.d.getValue(), mutex.b.isLocked(), ((ScrollScope) scope).scrollBy(5f)), null, (byte) 8));
+    assertEquals("[true, true, 10.0]", seen.toString());
+    for (int i = 0; i < 2; i++) {
+      assertEquals(false, scrollable.d.getValue());
+      assertFalse(mutex.b.isLocked());
+      assertNull(mutex.a.get());
+      assertThrows(ArithmeticException.class, () -> run(null, new SuspendLambda(scrollable, null, (fl0) (scope, c) -> 1 / 0, null, (byte) 8)));
+    }
+  }
+
+  @Test
+  public void snapshotFlows() {
+    lj2 owner = new lj2(1);
+    sa1 forwarding = new sa1(true);
+    ReceiveChannel<Object> ch = produce(new SuspendLambda(owner, forwarding, null, (byte) 1));
+    for (int i = 2; i < 5; i++, Ui.idle()) {
+      seen.add(ch.poll());
+      forwarding.setValue(i < 3);
+      owner.setValue(i);
+    }
+    ch.cancel((java.util.concurrent.CancellationException) null);
+    w72 state = new w72("a");
+    Deferred<?> acting = go((Function2) (s, c) -> new SuspendLambda(state, (ab) (v, k) -> seen.add(v) ? U : U, null, (byte) 18).e(s, c));
+    state.setValue("b");
+    Ui.idle();
+    acting.cancel(null);
+    assertEquals("[1, 2, null, a, b]", seen.toString());
+  }
+
+  @Test
+  public void textInputSessions() {
+    View view = new View(activity);
+    s7 adapter = new s7();
+    m8 host = new m8(view);
+    Deferred<?> input = go((Function2) (s, c) -> new StateMachineCoroutine(host, (rk0) seen::add, adapter, new m11(view), null, (byte) 0).e(s, c));
+    assertSame(adapter.c, host.request);
+    assertEquals(Arrays.asList(adapter.c), seen);
+    input.cancel(null);
+    assertNull(adapter.c);
+    assertNull(host.request);
+    field.hasFocus = true;
+    sa1 writeable = new sa1(true);
+    fg2 service = new fg2();
+    Deferred<?> session = go((Function2) (s, c) -> new StateMachineCoroutine(field, writeable, service, null, null, null, (byte) 1).e(s, c));
+    for (boolean value : new boolean[] {false, true}) {
+      assertEquals(!value, field.inputSession != null && field.inputSession == service.current);
+      writeable.setValue(value);
+      Ui.idle();
+    }
+    session.cancel(null);
+    assertNull(service.current);
+  }
+
+  @Test
+  public void mainExecutor() {
+    for (int sdk : new int[] {35, 27}) {
+      Ui.sdk(sdk);
+      Executor executor = AndroidUtils.getMainExecutor(activity);
+      executor.execute(() -> seen.add(Thread.currentThread() == activity.getMainLooper().getThread()));
+      assertEquals(sdk != 35, executor instanceof HandlerExecutor);
+      Ui.idle();
+    }
+    assertEquals("[true, true]", seen.toString());
+  }
+
+  @Test
+  public void handleCoroutineException() {
+    Thread.UncaughtExceptionHandler old = Thread.currentThread().getUncaughtExceptionHandler();
+    Thread.currentThread().setUncaughtExceptionHandler((t, e) -> seen.add(e));
+    RuntimeException boom = new RuntimeException();
+    Collections.addAll(ExceptionHandlers.handlers, (c, e) -> seen.add(1 / 0), (c, e) -> { throw boom; }, (c, e) -> seen.add("3"));
+    AndroidUtils.handleCoroutineException(new CoroutineEnvironment() { }, boom);
+    ExceptionHandlers.handlers.clear();
+    Thread.currentThread().setUncaughtExceptionHandler(old);
+    Throwable wrapped = (Throwable) seen.get(0);
+    assertTrue(wrapped.getCause() instanceof ArithmeticException && wrapped.getSuppressed()[0] == boom);
+    assertEquals(Arrays.asList(wrapped, boom, "3", boom), seen);
+    assertTrue(boom.getSuppressed()[0] instanceof DiagnosticContextException);
+  }
+}
