@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Kotlin's null-safe equality (Intrinsics.areEqual) for the Java callers. */
+/** Kotlin's null-safe equality under the name FutureCompletion uses; the one equality is CommonUtils'. */
 public final class ObjectUtil {
     public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return CommonUtils.areEqual(first, second);
     }
 }
