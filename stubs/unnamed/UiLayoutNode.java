@@ -23,6 +23,20 @@ public class UiLayoutNode extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    /** As in Compose, a child that fills the width makes a node of free width as wide as it may be. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (MeasureSpec.getMode(widthSpec) == MeasureSpec.AT_MOST) {
+            for (int i = 0; i < getChildCount(); i++) {
+                if (getChildAt(i).getLayoutParams().width == LayoutParams.MATCH_PARENT) {
+                    widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY);
+                    break;
+                }
+            }
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
     public SemanticsConfig collapsedSemantics() {
         return semantics;
     }
