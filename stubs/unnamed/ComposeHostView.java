@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public class ComposeHostView extends FrameLayout {
     private static final ArrayList<ComposeHostView> LIVE = new ArrayList<>();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** The root composable, a (composer, changed) block. */
     public final MutableValueState content = new MutableValueState(null);

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.Objects;
 
 /**
@@ -27,7 +24,7 @@ public class MutableValueState implements ReadableState {
             // The write goes into the global snapshot; applying it on the main looper tells the
             // apply observers (snapshotFlow) as Compose's GlobalSnapshotManager does.
             k62.Companion.write(this);
-            new Handler(Looper.getMainLooper()).post(k62.Companion::c);
+            ComposeHostView.MAIN.post(k62.Companion::c);
             ComposeHostView.onStateWritten();
         }
     }
