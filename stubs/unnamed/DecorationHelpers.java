@@ -22,6 +22,7 @@ public final class DecorationHelpers {
         }
         view.setPadding(base[0], base[1], base[2], base[3]);
         view.setAlpha(1f);
+        SizeModifier.MAX_PX.remove(view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params != null) {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -113,8 +113,8 @@ object ay0 {
 }
 
 /** The recomposer's snapshot apply observer (kind 20): records the changed state objects while it is running. */
-class r(@JvmField val owner: Any?, @JvmField val kind: Byte) : (Any?, Any?) -> Unit {
-    override fun invoke(changed: Any?, snapshot: Any?) {
+class r(@JvmField val owner: Any?, @JvmField val kind: Byte) : fl0 {
+    override fun e(changed: Any?, snapshot: Any?): Any? {
         val recomposer = owner as cs1
         val waiting = synchronized(recomposer.c) {
             if (recomposer.u.value >= zr1.Idle) {
@@ -123,6 +123,7 @@ class r(@JvmField val owner: Any?, @JvmField val kind: Byte) : (Any?, Any?) -> U
             } else null
         }
         waiting?.resume(Unit)
+        return Unit
     }
 }
 

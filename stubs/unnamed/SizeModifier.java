@@ -3,11 +3,17 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.WeakHashMap;
+
 /**
  * Stand-in for Compose's SizeElement: bounds in dp, NaN unspecified. Equal min and max fix the
- * view's size; a lone minimum becomes the view's minimum size.
+ * view's size; otherwise a minimum becomes the view's minimum size and a maximum a bound that the
+ * layout node holding the view keeps it within.
  */
 public final class SizeModifier implements UiModifier {
+    /** The maximum width and height in px of each view given a range; -1 where unbounded. */
+    static final WeakHashMap<View, int[]> MAX_PX = new WeakHashMap<>();
+
     public final float minWidth;
     public final float minHeight;
     public final float maxWidth;
@@ -39,6 +45,24 @@ public final class SizeModifier implements UiModifier {
         } else if (!Float.isNaN(minHeight)) {
             view.setMinimumHeight(DensityScale.px(view, minHeight));
         }
+        if (minWidth != maxWidth && !Float.isNaN(maxWidth) || minHeight != maxHeight && !Float.isNaN(maxHeight)) {
+            MAX_PX.put(view, new int[]{Float.isNaN(maxWidth) ? -1 : DensityScale.px(view, maxWidth),
+                    Float.isNaN(maxHeight) ? -1 : DensityScale.px(view, maxHeight)});
+        }
         view.setLayoutParams(params);
+    }
+
+    /** Measures a child again at its maximum where its measured size went past it. */
+    static void keepWithin(View child) {
+        int[] max = MAX_PX.get(child);
+        if (max == null) {
+            return;
+        }
+        int width = max[0] >= 0 ? Math.min(child.getMeasuredWidth(), max[0]) : child.getMeasuredWidth();
+        int height = max[1] >= 0 ? Math.min(child.getMeasuredHeight(), max[1]) : child.getMeasuredHeight();
+        if (width != child.getMeasuredWidth() || height != child.getMeasuredHeight()) {
+            child.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        }
     }
 }

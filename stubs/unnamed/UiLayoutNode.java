@@ -37,6 +37,13 @@ public class UiLayoutNode extends LinearLayout {
         super.onMeasure(widthSpec, heightSpec);
     }
 
+    /** A child given a size range (heightIn, sizeIn) stays within its maximum. */
+    @Override
+    protected void measureChildWithMargins(android.view.View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
+        SizeModifier.keepWithin(child);
+    }
+
     public SemanticsConfig collapsedSemantics() {
         return semantics;
     }

@@ -71,13 +71,12 @@ class CollectingFlow(
                 frame.Y = null
                 frame.Z = flag
                 frame.W = 2
-                failureHandler.d(target, error, frame)
-                // Returns unit whatever the handler returns, since unit is never the suspension
-                // marker.
-                if (unit !== suspended) {
-                    return unit
+                // A handler that suspends resumes this frame later at label 2; until then the
+                // caller gets the suspension marker.
+                if (failureHandler.d(target, error, frame) === suspended) {
+                    return suspended
                 }
-                return suspended
+                return unit
             }
             1 -> {
                 val ls = ls1()

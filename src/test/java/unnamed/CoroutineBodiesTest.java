@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.FutureTask;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.*;
@@ -211,8 +212,13 @@ public class CoroutineBodiesTest {
       public Object s(Object r) { return r; }
     };
     run(null, (s, c) -> new CollectingFlow(upstream, odd, (byte) 1).a(sink, (Continuation) c));
+    Continuation<Object>[] held = new Continuation[1];
     im1 caught = new im1(null) {
-      public Object d(FlowCollector<Object> col, Throwable cause, Continuation<Object> c) { return add(cause.getMessage()); }
+      public Object d(FlowCollector<Object> col, Throwable cause, Continuation<Object> c) {
+        if (!"wait".equals(cause.getMessage())) return add(cause.getMessage());
+        held[0] = c;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      }
       public Object e(Object a, Object b) { return null; }
       public Continuation<Object> q(Continuation<Object> c, Object v) { return this; }
       public Object s(Object r) { return r; }
@@ -221,6 +227,10 @@ public class CoroutineBodiesTest {
       run(null, (s, c) -> new CollectingFlow(new CollectingFlow(up, times10, (byte) 2), caught, (byte) 0).a(sink, (Continuation) c));
     }
     assertEquals("[10, 20, 4, 5, 60, up, 70]", seen.toString());
+    Deferred<?> handling = go((Function2) (s, c) -> new CollectingFlow(new CollectingFlow(flow(new IllegalStateException("wait")), times10, (byte) 2), caught, (byte) 0).a(sink, (Continuation) c));
+    assertFalse(handling.isCompleted());
+    held[0].resumeWith(U);
+    assertTrue(handling.isCompleted() && handling.getCompletionExceptionOrNull() == null);
   }
 
   @Test
@@ -285,12 +295,14 @@ public class CoroutineBodiesTest {
     cs1 rec = new cs1();
     BroadcastFrameClock clock = new BroadcastFrameClock();
     bs1 block = (scope, frames, c) -> {
-      add(frames == clock, k62.Companion.getH().size(), rec.d != null, cs1.z.getValue().U.containsKey(rec.y));
+      k62.Companion.write("s");
+      k62.Companion.c();
+      add(frames == clock, k62.Companion.getH().size(), rec.d != null, cs1.z.getValue().U.containsKey(rec.y), rec.snapshotInvalidations.remove("s"));
       return DelayKt.delay(1, (Continuation) c);
     };
     run(null, new SuspendLambda(block, clock, null, (byte) 15));
     run(null, new StateMachineCoroutine(rec, block, clock, null, (byte) 4));
-    assertEquals("[true, 0, false, false, true, 1, true, true]", seen.toString());
+    assertEquals("[true, 0, false, false, false, true, 1, true, true, true]", seen.toString());
     bs1 failing = (scope, frames, c) -> 1 / 0;
     String[] refusals = {null, "Recomposer already running", "Recomposer shut down", null};
     for (String refusal : refusals) {

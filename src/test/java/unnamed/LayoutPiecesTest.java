@@ -132,6 +132,21 @@ public class LayoutPiecesTest {
     }
 
     @Test
+    public void aSizeRangeKeepsTheViewWithinBothBounds() {
+        UiLayoutNode parent = new UiLayoutNode(a);
+        View tall = new View(a);
+        UiLayoutNode empty = new UiLayoutNode(a);
+        for (View child : new View[]{tall, empty}) {
+            parent.addView(child);
+            DecorationHelpers.apply(child, LayoutModifiers.heightIn(EmptyModifier.INSTANCE, 10, 20));
+        }
+        parent.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        assertArrayEquals(new int[]{DensityScale.px(a.getWindow().getDecorView(), 20), DensityScale.px(empty, 10)},
+                new int[]{tall.getMeasuredHeight(), empty.getMeasuredHeight()});
+    }
+
+    @Test
     public void transformToWindowGoesThroughEveryAncestor() {
         FrameLayout root = new FrameLayout(a);
         FrameLayout child = new FrameLayout(a);
