@@ -5,10 +5,7 @@ package unnamed;
  * group of the given size in the space left); also Kotlin's failure for an unsupported type.
  */
 public final class AlignmentLambda implements Callback2 {
-    public final byte kind;
-
     public AlignmentLambda(byte kind) {
-        this.kind = kind;
     }
 
     /** (free space, layout direction) to the group's offset: the start edge. */

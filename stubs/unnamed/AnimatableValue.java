@@ -7,13 +7,9 @@ import kotlin.coroutines.Continuation;
  * animateTo reaches its target at once; readers of state see the new value.
  */
 public final class AnimatableValue {
-    public final TwoWayConverter converter;
-    public final Object visibilityThreshold;
     public final AnimationStateHolder state;
 
     public AnimatableValue(Object initialValue, TwoWayConverter converter, Object visibilityThreshold, int defaultsMask) {
-        this.converter = converter;
-        this.visibilityThreshold = visibilityThreshold;
         this.state = new AnimationStateHolder(initialValue);
     }
 

@@ -5,11 +5,9 @@ import kotlin.Unit;
 /** The top app bar's title slot (kind 1): the title composed in the title colour and style. */
 public final class BarContentLambda implements fl0 {
     public final TopBarState content;
-    public final byte kind;
 
     public BarContentLambda(TopBarState content, byte kind) {
         this.content = content;
-        this.kind = kind;
     }
 
     @Override

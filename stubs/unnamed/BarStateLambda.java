@@ -6,11 +6,9 @@ package unnamed;
  */
 public final class BarStateLambda implements Callback0 {
     public final TopBarState content;
-    public final byte kind;
 
     public BarStateLambda(TopBarState content, byte kind) {
         this.content = content;
-        this.kind = kind;
     }
 
     @Override

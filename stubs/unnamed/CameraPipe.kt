@@ -27,7 +27,7 @@ data class go(@JvmField val a: Int)
  * camera-pipe's ClosingInfo: the reason a camera closed, its error and the exception; the last
  * argument is the defaults mask of the Kotlin constructor.
  */
-class b4(@JvmField val a: ov, @JvmField val b: go?, @JvmField val c: Throwable?, defaults: Int)
+class b4(@JvmField val a: ov, @JvmField val b: go?, c: Throwable?, defaults: Int)
 
 /** camera-pipe's AndroidCameraState: the callback a camera opens with; b closes it with the reason. */
 abstract class c4 : CameraDevice.StateCallback() {
@@ -78,17 +78,14 @@ class z50 {
 }
 
 /**
- * CameraX's camera-pipe presence source: Z says whether it monitors; e records a new camera set
- * (or the error that replaced it); b starts a fresh query of the cameras in the scope.
+ * CameraX's camera-pipe presence source: Z says whether it monitors; e records a new camera set; b starts a fresh query of the cameras in the scope.
  */
 class jm1(private val scope: CoroutineScope, private val query: suspend () -> List<Any?>) {
     @JvmField val Z = AtomicBoolean(false)
     @JvmField @Volatile var cameras: List<*>? = null
-    @JvmField @Volatile var error: Throwable? = null
 
     fun e(cameras: List<*>?, error: Throwable?) {
         this.cameras = cameras
-        this.error = error
     }
 
     fun b(): Job = scope.launch { e(query(), null) }

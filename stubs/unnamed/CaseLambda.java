@@ -6,11 +6,9 @@ package unnamed;
  */
 public final class CaseLambda implements Callback2 {
     public final HorizontalBiasAlignment align;
-    public final byte kind;
 
     public CaseLambda(HorizontalBiasAlignment align, byte kind) {
         this.align = align;
-        this.kind = kind;
     }
 
     @Override

@@ -7,12 +7,10 @@ package unnamed;
  */
 public final class ComposableBlock implements ComposableFn, ComposableBody, ComposableContent, TriFunction {
     public final int key;
-    public final boolean tracked;
     public Object lambda;
 
     public ComposableBlock(int key, boolean tracked, Object lambda) {
         this.key = key;
-        this.tracked = tracked;
         this.lambda = lambda;
     }
 

@@ -2,10 +2,7 @@ package unnamed;
 
 /** Stand-in for Kotlin's ContinuationImpl: a suspended state machine's frame, resumed with a result. */
 public abstract class ContinuationBase {
-    public final ContinuationBase completion;
-
     public ContinuationBase(ContinuationBase completion) {
-        this.completion = completion;
     }
 
     public abstract Object resume(Object result);

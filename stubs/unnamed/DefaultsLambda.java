@@ -2,10 +2,7 @@ package unnamed;
 
 /** Compose's default factories by kind; kind 28 is the default text style (TextStyle.Default). */
 public final class DefaultsLambda implements Callback0 {
-    public final byte kind;
-
     public DefaultsLambda(byte kind) {
-        this.kind = kind;
     }
 
     @Override

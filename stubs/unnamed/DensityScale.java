@@ -4,10 +4,7 @@ import android.view.View;
 
 /** Stand-in for Compose's Density as window insets read it: pixels per dp. */
 public final class DensityScale {
-    public final float density;
-
     public DensityScale(float density) {
-        this.density = density;
     }
 
     /** dp in whole pixels at the density of the view's display. */

@@ -11,21 +11,12 @@ import java.util.UUID;
 public final class EmbeddedComposeHost {
     public Callback0 onDismiss;
     public EmbeddedViewProperties properties;
-    public LayoutDirectionKind layoutDirection;
-    public final View ownerView;
-    public final DensityInfo density;
-    public final UUID id;
     public final ComposeHostView composeView;
-    public boolean disposed;
 
     public EmbeddedComposeHost(Callback0 onDismiss, EmbeddedViewProperties properties, View ownerView,
                                LayoutDirectionKind layoutDirection, DensityInfo density, UUID id) {
         this.onDismiss = onDismiss;
         this.properties = properties;
-        this.ownerView = ownerView;
-        this.layoutDirection = layoutDirection;
-        this.density = density;
-        this.id = id;
         this.composeView = new ComposeHostView(ownerView.getContext());
         composeView.setLayoutDirection(layoutDirection == LayoutDirectionKind.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
@@ -33,7 +24,6 @@ public final class EmbeddedComposeHost {
     public void update(Callback0 onDismiss, EmbeddedViewProperties properties, LayoutDirectionKind layoutDirection) {
         this.onDismiss = onDismiss;
         this.properties = properties;
-        this.layoutDirection = layoutDirection;
         composeView.setLayoutDirection(layoutDirection == LayoutDirectionKind.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
 
@@ -45,7 +35,6 @@ public final class EmbeddedComposeHost {
     }
 
     public void dispose() {
-        disposed = true;
         composeView.disposeComposition();
     }
 }

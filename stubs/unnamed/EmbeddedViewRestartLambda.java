@@ -6,14 +6,12 @@ public final class EmbeddedViewRestartLambda implements fl0 {
     public final EmbeddedViewProperties properties;
     public final ComposableBlock content;
     public final int changed;
-    public final byte kind;
 
     public EmbeddedViewRestartLambda(Callback0 onDismiss, EmbeddedViewProperties properties, ComposableBlock content, int changed, byte kind) {
         this.onDismiss = onDismiss;
         this.properties = properties;
         this.content = content;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

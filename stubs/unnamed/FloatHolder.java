@@ -1,10 +1,7 @@
 package unnamed;
 
-/** A composition local's default (DefaultLocalProvider kind 19): a float that starts at the value given. */
+/** A composition local's default (DefaultLocalProvider kind 19): made from a float. */
 public final class FloatHolder {
-    public float value;
-
     public FloatHolder(float value) {
-        this.value = value;
     }
 }

@@ -11,13 +11,11 @@ import kotlinx.coroutines.flow.FlowKt;
  * of the block produces, buffered to capacity and run in the given context.
  */
 public final class FlowLambda implements Function2 {
-    public final byte kind;
     public final int capacity;
     public final FlowSource block;
     public final FlowContext flowContext;
 
     public FlowLambda(byte kind, int capacity, FlowSource block, FlowContext flowContext) {
-        this.kind = kind;
         this.capacity = capacity;
         this.block = block;
         this.flowContext = flowContext;

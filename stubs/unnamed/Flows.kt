@@ -29,7 +29,7 @@ interface xg0 : Flow<Any?> {
 interface nu : xg0
 
 /** kotlinx.coroutines' SafeFlow (the flow { } builder): collecting runs the block on the collector. */
-class hm1(@JvmField val block: Any?, @JvmField val kind: Byte) : xg0 {
+class hm1(@JvmField val block: Any?, kind: Byte) : xg0 {
     override fun a(collector: yg0?, continuation: x10?): Any? = (block as fl0).e(collector, continuation)
 }
 
@@ -125,12 +125,12 @@ class yb(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @J
 }
 
 /** The block of a snapshotFlow: reads the current value of the owner a (kind 1). */
-class xb(@JvmField val a: Any?, @JvmField val kind: Byte) : () -> Any? {
+class xb(@JvmField val a: Any?, kind: Byte) : () -> Any? {
     override fun invoke(): Any? = (a as lj2).getValue()
 }
 
 /** The block of a snapshotFlow: reads the current value of the state a (kind 2). */
-class vc1(@JvmField val a: Any?, @JvmField val kind: Byte) : () -> Any? {
+class vc1(@JvmField val a: Any?, kind: Byte) : () -> Any? {
     override fun invoke(): Any? = (a as w72).getValue()
 }
 

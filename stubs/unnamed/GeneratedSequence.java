@@ -10,12 +10,10 @@ import java.util.NoSuchElementException;
 public final class GeneratedSequence implements LazySeq {
     public final Callback0 seed;
     public final Callback1 next;
-    public final byte kind;
 
     public GeneratedSequence(Callback0 seed, Callback1 next, byte kind) {
         this.seed = seed;
         this.next = next;
-        this.kind = kind;
     }
 
     @Override

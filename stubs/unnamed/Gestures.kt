@@ -72,7 +72,7 @@ class GestureEndLambda(@JvmField val state: GestureState, completion: x10?, @Jvm
 }
 
 /** The draggable's canDrag (kind 2): drags are taken while the state is enabled. */
-class GestureEnabledLambda(@JvmField val state: GestureState, @JvmField val kind: Byte) : () -> Boolean {
+class GestureEnabledLambda(@JvmField val state: GestureState, kind: Byte) : () -> Boolean {
     override fun invoke(): Boolean = state.isEnabled
 }
 

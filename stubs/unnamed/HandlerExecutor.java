@@ -8,11 +8,9 @@ import java.util.concurrent.RejectedExecutionException;
 /** Stand-in for androidx core's HandlerExecutor: runs each task by posting it to the handler. */
 public final class HandlerExecutor implements Executor {
     public final Handler handler;
-    public final byte kind;
 
     public HandlerExecutor(Handler handler, byte kind) {
         this.handler = handler;
-        this.kind = kind;
     }
 
     @Override

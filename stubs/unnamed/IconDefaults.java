@@ -7,9 +7,6 @@ package unnamed;
 public final class IconDefaults {
     public static final IconDefaults Default = new IconDefaults("Default");
 
-    public final String name;
-
     public IconDefaults(String name) {
-        this.name = name;
     }
 }

@@ -7,11 +7,9 @@ import java.util.LinkedHashMap;
  * factory built makes a model of a class by its initializer.
  */
 public final class InitializerBuilder {
-    public final byte kind;
     private final LinkedHashMap<Object, Callback1> initializers = new LinkedHashMap<>();
 
     public InitializerBuilder(byte kind) {
-        this.kind = kind;
     }
 
     public void add(Object modelClass, Callback1 initializer) {

@@ -5,11 +5,9 @@ import java.util.Iterator;
 /** Stand-in for Kotlin's Iterable.asSequence (kind 0): the iterable's items, lazily. */
 public final class IterableSequence implements LazySeq {
     public final Iterable source;
-    public final byte kind;
 
     public IterableSequence(Iterable source, byte kind) {
         this.source = source;
-        this.kind = kind;
     }
 
     @Override

@@ -222,7 +222,7 @@ class CoroutineBlockLambda(@JvmField val a: Any?, @JvmField val b: Any?, complet
  * leaves the queue holder a); 29 is the drag scope of a scroll (dragBy scrolls the nested scroll
  * scope a by the scrolling logic b's offset).
  */
-class g(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : (Throwable?) -> Unit, DragScope {
+class g(@JvmField val a: Any?, @JvmField val b: Any?, kind: Byte) : (Throwable?) -> Unit, DragScope {
     override fun invoke(cause: Throwable?) {
         (a as BringIntoViewQueue).T.remove(b)
     }

@@ -5,13 +5,11 @@ public final class LayoutRestartLambda implements fl0 {
     public final UiModifier modifier;
     public final ComposableBody content;
     public final int changed;
-    public final byte kind;
 
     public LayoutRestartLambda(UiModifier modifier, ComposableBody content, int changed, byte kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

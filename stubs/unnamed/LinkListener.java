@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's LinkInteractionListener: told when a link is clicked. */
+/** Stand-in for Compose's LinkInteractionListener; no link is clicked here. */
 public interface LinkListener {
-    void onClick(LinkAnnotationBase link);
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
-/** A composition local's default (DefaultLocalProvider kind 14): a store of values by key in the map given. */
+/** A composition local's default (DefaultLocalProvider kind 14): made from a map. */
 public final class MapBackedStore {
-    public final Map<Object, Object> map;
-
     public MapBackedStore(Map<Object, Object> map) {
-        this.map = map;
     }
 }

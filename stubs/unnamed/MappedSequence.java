@@ -6,12 +6,10 @@ import java.util.Iterator;
 public final class MappedSequence implements LazySeq {
     public final LazySeq source;
     public final Callback1 transformer;
-    public final byte kind;
 
     public MappedSequence(LazySeq source, Callback1 transformer, byte kind) {
         this.source = source;
         this.transformer = transformer;
-        this.kind = kind;
     }
 
     @Override

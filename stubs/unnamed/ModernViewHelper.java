@@ -2,11 +2,9 @@ package unnamed;
 
 /** Stand-in for WindowInsetsControllerCompat.Impl30 (API 30 and newer): the view whose insets it controls. */
 public final class ModernViewHelper {
-    public final byte kind;
     public android.view.View view;
 
     public ModernViewHelper(android.view.View view, byte kind) {
         this.view = view;
-        this.kind = kind;
     }
 }

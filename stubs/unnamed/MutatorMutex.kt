@@ -38,7 +38,7 @@ object in0 {
 fun <E : CoroutineContext.Element> CoroutineContext.q(key: CoroutineContext.Key<E>): E? = get(key)
 
 /** A cancellation raised by the library; kind 1 is Compose's MutationInterruptedException. */
-class tu(message: String?, @JvmField val kind: Byte) : CancellationException(message)
+class tu(message: String?, kind: Byte) : CancellationException(message)
 
 /** Compose foundation's MutatePriority. */
 typealias ab1 = MutatePriority

@@ -1,12 +1,5 @@
 package unnamed;
 
-import android.view.accessibility.AccessibilityNodeInfo;
-
-/** Stand-in for AndroidX's AccessibilityNodeInfoCompat: wraps the platform node info. */
+/** Stand-in for AndroidX's AccessibilityNodeInfoCompat. */
 public final class NodeInfo {
-    public final AccessibilityNodeInfo info;
-
-    public NodeInfo(AccessibilityNodeInfo info) {
-        this.info = info;
-    }
 }

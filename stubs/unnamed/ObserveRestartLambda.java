@@ -5,13 +5,11 @@ public final class ObserveRestartLambda implements fl0 {
     public final GestureState state;
     public final ComposableBlock content;
     public final int changed;
-    public final byte kind;
 
     public ObserveRestartLambda(GestureState state, ComposableBlock content, int changed, byte kind) {
         this.state = state;
         this.content = content;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

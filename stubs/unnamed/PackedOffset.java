@@ -12,14 +12,6 @@ public final class PackedOffset {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
-    public float x() {
-        return Float.intBitsToFloat((int) (packed >> 32));
-    }
-
-    public float y() {
-        return Float.intBitsToFloat((int) packed);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof PackedOffset && ((PackedOffset) other).packed == packed;

@@ -2,11 +2,8 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 
-/** Stand-in for Compose's AndroidPathMeasure: the platform PathMeasure it wraps. */
+/** Stand-in for Compose's AndroidPathMeasure: made from a platform PathMeasure. */
 public final class PathMeasureWrapper {
-    public final PathMeasure measure;
-
     public PathMeasureWrapper(PathMeasure measure) {
-        this.measure = measure;
     }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose's Placeable: a measured item (px) and where and how it was last placed. */
+/** Stand-in for Compose's Placeable: a measured item (its width in px) and where and how it was last placed. */
 public class PlacedItem {
     public final int width;
-    public final int height;
     public int x;
     public int y;
     public boolean placed;
@@ -11,7 +10,6 @@ public class PlacedItem {
 
     public PlacedItem(int width, int height) {
         this.width = width;
-        this.height = height;
     }
 
     void placeAt(int x, int y, boolean withLayer) {

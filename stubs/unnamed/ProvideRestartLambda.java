@@ -6,14 +6,12 @@ public final class ProvideRestartLambda implements fl0 {
     public final LocalKey local;
     public final ComposableBlock content;
     public final int changed;
-    public final byte kind;
 
     public ProvideRestartLambda(UiModifier modifier, LocalKey local, ComposableBlock content, int changed, byte kind) {
         this.modifier = modifier;
         this.local = local;
         this.content = content;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

@@ -61,18 +61,23 @@ class cs1 {
 fun MutableStateFlow<am1>.j(expect: am1, update: am1): Boolean = compareAndSet(expect, update)
 
 /** Compose runtime's CompositionImpl: X is its slot table; invalid holds the scopes to recompose. */
-class wz(@JvmField val X: SlotTable) {
+class wz {
+    @JvmField val X = SlotTable()
     @JvmField val invalid = LinkedHashSet<wr1>()
 
     /** invalidate(scope, instance): marks the scope for recomposition. */
     fun s(scope: wr1, instance: Any?): Any? = invalid.add(scope)
 
     /** The slots of a composition; U holds the slot values, among them its recompose scopes. */
-    class SlotTable(@JvmField val U: Array<Any?>)
+    class SlotTable {
+        @JvmField val U = emptyArray<Any?>()
+    }
 }
 
 /** Compose runtime's RecomposeScopeImpl: a is the composition it belongs to. */
-class wr1(@JvmField val a: wz?)
+class wr1 {
+    @JvmField val a: wz? = null
+}
 
 /** The previous and next element of an entry of the persistent ordered set (Links). */
 class k31(@JvmField val a: Any?, @JvmField val b: Any?)
@@ -113,7 +118,7 @@ object ay0 {
 }
 
 /** The recomposer's snapshot apply observer (kind 20): records the changed state objects while it is running. */
-class r(@JvmField val owner: Any?, @JvmField val kind: Byte) : fl0 {
+class r(@JvmField val owner: Any?, kind: Byte) : fl0 {
     override fun e(changed: Any?, snapshot: Any?): Any? {
         val recomposer = owner as cs1
         val waiting = synchronized(recomposer.c) {
@@ -128,7 +133,7 @@ class r(@JvmField val owner: Any?, @JvmField val kind: Byte) : fl0 {
 }
 
 /** The handle of a registered apply observer (kind 8): a() unregisters the observer. */
-class t20(@JvmField val observer: Any?, @JvmField val kind: Byte) {
+class t20(@JvmField val observer: Any?, kind: Byte) {
     fun a() {
         synchronized(k62.c) { k62.h = k62.h - observer }
     }

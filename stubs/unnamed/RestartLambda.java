@@ -7,13 +7,11 @@ import kotlin.Unit;
  * top app bar (ExpandedHeightContainer) again with its content.
  */
 public final class RestartLambda implements fl0 {
-    public final byte kind;
     public final int changed;
     public final Object owner;
     public final Object content;
 
     public RestartLambda(byte kind, int changed, Object owner, Object content) {
-        this.kind = kind;
         this.changed = changed;
         this.owner = owner;
         this.content = content;

@@ -3,11 +3,9 @@ package unnamed;
 /** A Kotlin function as a Runnable (kind 0): running it calls the function. */
 public final class RunnableAdapter implements Runnable {
     public final Callback0 block;
-    public final byte kind;
 
     public RunnableAdapter(Callback0 block, byte kind) {
         this.block = block;
-        this.kind = kind;
     }
 
     @Override

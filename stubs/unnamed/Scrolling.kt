@@ -101,7 +101,7 @@ fun interface ie1 {
  * The current bounds of a bring-into-view request: the bounds the provider c gives inside the
  * child b (the whole child without one), in the container's coordinates; null when detached.
  */
-class ej(@JvmField val a: gj, @JvmField val b: ie1?, @JvmField val c: (() -> Any?)?) {
+class ej(a: gj, @JvmField val b: ie1?, @JvmField val c: (() -> Any?)?) {
     fun a(): is1? {
         val child = b?.a() ?: return null
         val local = c?.invoke() as is1? ?: return child

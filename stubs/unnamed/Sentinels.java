@@ -28,17 +28,7 @@ public final class Sentinels {
     public static final Object CLAIMED = new Object();
 
     /** Float to and from its one-dimensional animation vector. */
-    public static final TwoWayConverter floatConverter = new TwoWayConverter() {
-        @Override
-        public Object toVector(Object value) {
-            return new FloatVector((Float) value);
-        }
-
-        @Override
-        public Object fromVector(Object vector) {
-            return ((FloatVector) vector).value;
-        }
-    };
+    public static final TwoWayConverter floatConverter = new TwoWayConverter() { };
 
     /** IntSize (width << 32 | height) to Size (the two as float bits, width high). */
     public static long toSize(long intSize) {

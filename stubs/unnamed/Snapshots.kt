@@ -54,16 +54,15 @@ class k62 {
 /**
  * Compose's SeekableTransitionState: b is the target state and d the target composition reached;
  * j is the continuation waiting for that composition and k the mutex around it; h observes the
- * reads of g, which computes the total duration with the duration block.
+ * reads of g, which would compute the total duration (this stand-in has none to compute).
  */
-class l02(target: Any?, private val duration: () -> Long) {
+class l02(target: Any?) {
     @JvmField val b = MutableValueState(target)
     @JvmField var d: Any? = target
     @JvmField var j: ps? = null
     @JvmField val k: jb1 = Mutex()
     @JvmField var h: SnapshotStateObserver? = null
-    @JvmField var totalDurationNanos = 0L
-    @JvmField val g: () -> Unit = { totalDurationNanos = duration() }
+    @JvmField val g: () -> Unit = {}
 
     /** Computes the total duration again under observation, so a change of what it reads repeats it. */
     fun observeTotalDuration() {

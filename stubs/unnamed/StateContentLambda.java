@@ -3,11 +3,9 @@ package unnamed;
 /** Composes the content a state holds now (kind 2: the latest content of EmbeddedComposeView). */
 public final class StateContentLambda implements fl0 {
     public final MutableValueState state;
-    public final byte kind;
 
     public StateContentLambda(MutableValueState state, byte kind) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-
-/** Stand-in for lifecycle's SavedStateHandlesVM: the saved state handles of a ViewModel store, by key. */
+/** Stand-in for lifecycle's SavedStateHandlesVM, the ViewModel of a store's saved state handles. */
 public final class StateEntry {
-    public final LinkedHashMap<String, Object> handles = new LinkedHashMap<>();
 }

@@ -7,11 +7,9 @@ import kotlin.Unit;
 /** The top app bar's drawBehind block (kind 21): draws the animated container colour behind the bar. */
 public final class StateLambda implements Callback1 {
     public final StateValue state;
-    public final byte kind;
 
     public StateLambda(StateValue state, byte kind) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

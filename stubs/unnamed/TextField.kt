@@ -9,8 +9,8 @@ import android.view.View
 import kotlin.math.ceil
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Compose's TextFieldValue: the text a and the selection b (a packed TextRange). */
-class ag2(@JvmField val a: String, @JvmField val b: Long)
+/** Compose's TextFieldValue, made from a text: the selection b (a packed TextRange). */
+class ag2(a: String, @JvmField val b: Long)
 
 /** Compose's TextRange helpers. */
 object ug2 {
@@ -42,8 +42,8 @@ object me2 {
     }
 }
 
-/** Compose's ImeOptions: whether the field is single-line, and its IME action. */
-class pf2(@JvmField val singleLine: Boolean, @JvmField val imeAction: Int)
+/** Compose's ImeOptions. */
+class pf2
 
 /** Compose's TextInputService: at most one input session is open at a time. */
 class fg2 {
@@ -53,15 +53,17 @@ class fg2 {
     fun startInput(value: ag2?, options: pf2?): Session = Session(value, options).also { current = it }
 
     /** Compose's TextInputSession: disposing closes it if it is still the open one. */
-    inner class Session(@JvmField val value: ag2?, @JvmField val options: pf2?) {
+    inner class Session(value: ag2?, options: pf2?) {
         fun dispose() {
             if (current === this) current = null
         }
     }
 }
 
-/** Compose's TextFieldSelectionManager, as far as the input session reads it: the value and its offset mapping. */
-class yr0(@JvmField val value: ag2?, @JvmField val offsetMapping: nf1?)
+/** Compose's TextFieldSelectionManager, as far as the input session reads it: the value. */
+class yr0 {
+    @JvmField val value: ag2? = null
+}
 
 /**
  * Compose's LegacyTextFieldState: a is its TextDelegate; hasFocus and inputSession are the focus and
@@ -90,7 +92,7 @@ object fk2 {
 }
 
 /** The snapshotFlow block of CoreTextField (kind 2): reads whether the field is writeable (the state a). */
-class u9(@JvmField val a: sa1?, @JvmField val kind: Byte) : () -> Any? {
+class u9(@JvmField val a: sa1?, kind: Byte) : () -> Any? {
     override fun invoke(): Any? = a?.value
 }
 
@@ -103,7 +105,7 @@ class mu(
     @JvmField val service: fg2?,
     @JvmField val options: pf2?,
     @JvmField val manager: yr0?,
-    @JvmField val kind: Byte
+    kind: Byte
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (value == true && state != null && service != null && state.hasFocus) {

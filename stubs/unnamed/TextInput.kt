@@ -63,8 +63,8 @@ class p7(@JvmField val node: m11?) : (Matrix) -> Unit {
     }
 }
 
-/** Compose's LegacyTextInputMethodRequest: the view it serves, its localToScreen and its input method helper. */
-class s11(@JvmField val view: View, @JvmField val localToScreen: p7, @JvmField val inputMethod: qt0)
+/** Compose's LegacyTextInputMethodRequest, made for a view, its localToScreen and its input method helper. */
+class s11(view: View, localToScreen: p7, inputMethod: qt0)
 
 /** The stylus handwriting job (kind 0): each trigger of the adapter starts handwriting on the tracker's view. */
 class o7(@JvmField val holder: s7, @JvmField val tracker: qt0, completion: x10?, @JvmField val kind: Byte) :

@@ -6,12 +6,10 @@ package unnamed;
  */
 public final class TrieNode {
     public final int dataMap;
-    public final int nodeMap;
     public final Object[] buffer;
 
     public TrieNode(int dataMap, int nodeMap, Object[] buffer) {
         this.dataMap = dataMap;
-        this.nodeMap = nodeMap;
         this.buffer = buffer;
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's TwoWayConverter: a value to its animation vector and back. */
+/** Stand-in for Compose's TwoWayConverter (a value to its animation vector and back); nothing converts here. */
 public interface TwoWayConverter {
-    Object toVector(Object value);
-
-    Object fromVector(Object vector);
 }

@@ -1,17 +1,13 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's TypefaceDirtyTrackerLinkedList: a resolved typeface kept in a list, so
- * that the paragraph can tell when a resolution changes; result is the typeface read at creation.
+ * Stand-in for Compose's TypefaceDirtyTrackerLinkedList: result is the typeface of the
+ * resolution read at creation.
  */
 public final class TypefaceRequest {
-    public final TypefaceResult resolved;
-    public final TypefaceRequest next;
     public final Object result;
 
     public TypefaceRequest(TypefaceResult resolved, TypefaceRequest next) {
-        this.resolved = resolved;
-        this.next = next;
         this.result = resolved.value;
     }
 }

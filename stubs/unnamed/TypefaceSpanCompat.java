@@ -7,11 +7,9 @@ import android.text.style.MetricAffectingSpan;
 /** Stand-in for Compose's TypefaceSpan: draws and measures its text in the typeface. */
 public final class TypefaceSpanCompat extends MetricAffectingSpan {
     public final Typeface typeface;
-    public final byte kind;
 
     public TypefaceSpanCompat(Typeface typeface, byte kind) {
         this.typeface = typeface;
-        this.kind = kind;
     }
 
     @Override

@@ -16,7 +16,6 @@ public class UiLayoutNode extends LinearLayout {
     public int rectSlot = -4;
     /** The merged semantics of this node, when its modifier gives it any. */
     public SemanticsConfig semantics;
-    public int compositeKeyHash;
 
     public UiLayoutNode(Context context) {
         super(context);

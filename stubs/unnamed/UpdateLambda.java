@@ -6,14 +6,12 @@ public final class UpdateLambda implements Callback0 {
     public final Callback0 onDismiss;
     public final EmbeddedViewProperties properties;
     public final LayoutDirectionKind layoutDirection;
-    public final byte kind;
 
     public UpdateLambda(EmbeddedComposeHost host, Callback0 onDismiss, EmbeddedViewProperties properties, LayoutDirectionKind layoutDirection, byte kind) {
         this.host = host;
         this.onDismiss = onDismiss;
         this.properties = properties;
         this.layoutDirection = layoutDirection;
-        this.kind = kind;
     }
 
     @Override

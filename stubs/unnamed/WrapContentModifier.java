@@ -7,17 +7,14 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for Compose's WrapContentElement: the view takes its content's size in the direction
- * and sits in its parent by the alignment (a layout gravity). alignmentCallback is Compose's
- * (IntSize, LayoutDirection) -> IntOffset of the content.
+ * and sits in its parent by the alignment (a layout gravity).
  */
 public final class WrapContentModifier implements UiModifier {
     public final FillDirection direction;
-    public final Callback2 alignmentCallback;
     public final Object align;
 
     public WrapContentModifier(FillDirection direction, Callback2 alignmentCallback, Object align) {
         this.direction = direction;
-        this.alignmentCallback = alignmentCallback;
         this.align = align;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for androidx.savedstate's SavedStateRegistryOwner: the owner of saved values. */
+/** Stand-in for androidx.savedstate's SavedStateRegistryOwner; nothing saves through it here. */
 public interface lx1 {
-    java.util.Map<String, Object> getSavedStateRegistry();
 }

@@ -72,7 +72,7 @@ public class CollectionHelpersTest {
         assertArrayEquals(new long[] {5, 6, 7}, Arrays.copyOf(copy.content, copy.size));
         assertEquals(0, ((GrowableLongArray) new CompatHolder((long[]) null).value).size);
         ItemVector vector = (ItemVector) new CompatHolder((byte) 15).value;
-        assertEquals(16 + "," + 0, vector.content.length + "," + vector.size);
+        assertEquals(16, vector.content.length);
         assertEquals("[START, STOP, STOP_AND_RESET_REPLAY_CACHE]", Arrays.toString(SharingCommand.values()));
         assertEquals("[PENDING, CREATING, CREATED]", Arrays.toString(CreationState.values()));
         assertEquals("[LookaheadMeasurement, LookaheadPlacement, Measurement, Placement]", Arrays.toString(LayoutPass.values()));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -111,7 +110,7 @@ public class ComposeLambdasTest {
         holder.addView(inner);
         List<Object> updated = new ArrayList<>();
         Object[] values = {(rk0) updated::add, (rk0) v -> null, LayoutModifiers.size(9), new DensityInfo(2f, 1f), (l21) () -> null,
-                (lx1) HashMap::new, by0.Rtl};
+                new lx1() { }, by0.Rtl};
         for (int k = 0; k < values.length; k++) {
             new ComposeLambdaDispatcher((byte) (4 + k)).e(new uy0(holder), values[k]);
         }

@@ -139,11 +139,11 @@ public class ComposeUiPiecesTest {
 
     @Test
     public void linkEqualityOverUrlAndListener() {
-        LinkListener listener = link -> { };
+        LinkListener listener = new LinkListener() { };
         assertEquals(new LinkAnnotationUrl("u", listener), new LinkAnnotationUrl("u", listener));
         assertEquals(new LinkAnnotationUrl("u", listener).hashCode(), new LinkAnnotationUrl("u", listener).hashCode());
         assertEquals(new LinkAnnotationUrl("u", null), new LinkAnnotationUrl("u", null));
-        assertNotEquals(new LinkAnnotationUrl("u", listener), new LinkAnnotationUrl("u", link -> { }));
+        assertNotEquals(new LinkAnnotationUrl("u", listener), new LinkAnnotationUrl("u", new LinkListener() { }));
         assertNotEquals(new LinkAnnotationUrl("u", listener), new LinkAnnotationUrl("v", listener));
     }
 

@@ -316,12 +316,12 @@ public class CoroutineBodiesTest {
 
   @Test
   public void transition() {
-    l02 state = new l02("B", () -> 5L);
+    l02 state = new l02("B");
     state.d = "A";
     state.h = new SnapshotStateObserver(f -> f.invoke());
     Deferred<?> waiter = go((Function2) (s, c) -> CancellableContinuationKt.suspendCancellableCoroutine(k -> { state.j = (CancellableContinuationImpl) k; return U; }, (Continuation) c));
     run(null, new SuspendLambda(state, null, (byte) 22));
-    assertEquals("BB5", "" + state.d + waiter.getCompleted() + state.totalDurationNanos);
+    assertEquals("BB", "" + state.d + waiter.getCompleted());
     assertNull(state.j);
     assertFalse(state.k.isLocked());
   }

@@ -11,13 +11,9 @@ import unnamed.ConnectionOutcome;
 public final class Status {
     public final int statusCode;
     public final String statusMessage;
-    public final PendingIntent resolution;
-    public final ConnectionOutcome connectionResult;
 
     public Status(int statusCode, String statusMessage, PendingIntent resolution, ConnectionOutcome connectionResult) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
-        this.resolution = resolution;
-        this.connectionResult = connectionResult;
     }
 }
