@@ -1,7 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's BorderStroke: width in dp and colour (ARGB). */
+/** Stand-in for Compose's BorderStroke. */
 public final class BorderSpec {
-    public float width;
-    public long color;
 }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for Material3's Card (a Surface) on views: a column with the container colour, a
- * rounded shape, an optional border and elevation, composing its content inside in the content
+ * rounded shape and elevation, composing its content inside in the content
  * colour. Its restart scope composes it again through ContentFrameParams.
  */
 public final class ContentFrame {
     /**
      * width: dp, 0 or NaN leaving it to the modifier; content: called with the composer to compose
-     * the card's content; modifier, shape, border, elevation: null for Material3's defaults
-     * (no modifier, 12 dp corners, no border, 0 dp); containerColor and contentColor: composables
+     * the card's content; modifier, shape, elevation: null for Material3's defaults
+     * (no modifier, 12 dp corners, 0 dp); border: none is ever made, so none is drawn; containerColor and contentColor: composables
      * giving the colour (a Long ARGB), null for surfaceContainerHighest and onSurface.
      */
     public static void render(float width, Callback1 content, UiModifier modifier, boolean enabled, ShapeSpec shape,
@@ -32,9 +32,6 @@ public final class ContentFrame {
         GradientDrawable background = new GradientDrawable();
         background.setColor((int) color(containerColor, composer, palette.surfaceContainerHighest));
         background.setCornerRadius(DensityScale.px(frame, shape != null ? shape.cornerRadius : 12f));
-        if (border != null) {
-            background.setStroke(DensityScale.px(frame, border.width), (int) border.color);
-        }
         frame.setBackground(background);
         frame.setClipToOutline(true);
         frame.setElevation(DensityScale.px(frame, elevation != null ? elevation.elevation : 0f));

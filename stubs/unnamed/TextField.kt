@@ -49,21 +49,19 @@ class pf2
 class fg2 {
     @Volatile @JvmField var current: Session? = null
 
-    /** Opens a session for the value (replacing the open one). */
-    fun startInput(value: ag2?, options: pf2?): Session = Session(value, options).also { current = it }
+    /** Opens a session (replacing the open one). */
+    fun startInput(): Session = Session().also { current = it }
 
     /** Compose's TextInputSession: disposing closes it if it is still the open one. */
-    inner class Session(value: ag2?, options: pf2?) {
+    inner class Session {
         fun dispose() {
             if (current === this) current = null
         }
     }
 }
 
-/** Compose's TextFieldSelectionManager, as far as the input session reads it: the value. */
-class yr0 {
-    @JvmField val value: ag2? = null
-}
+/** Compose's TextFieldSelectionManager. */
+class yr0
 
 /**
  * Compose's LegacyTextFieldState: a is its TextDelegate; hasFocus and inputSession are the focus and
@@ -79,9 +77,9 @@ class r11(@JvmField val a: TextDelegate) {
 
 /** CoreTextField's input session helpers. */
 object fk2 {
-    /** startInputSession: opens an input session for the field with the value. */
-    @JvmStatic fun startInputSession(service: fg2, state: r11, value: ag2?, options: pf2?) {
-        state.inputSession = service.startInput(value, options)
+    /** startInputSession: opens an input session for the field. */
+    @JvmStatic fun startInputSession(service: fg2, state: r11) {
+        state.inputSession = service.startInput()
     }
 
     /** endInputSession: closes the field's input session, if any. */
@@ -103,13 +101,13 @@ class u9(@JvmField val a: sa1?, kind: Byte) : () -> Any? {
 class mu(
     @JvmField val state: r11?,
     @JvmField val service: fg2?,
-    @JvmField val options: pf2?,
-    @JvmField val manager: yr0?,
+    options: pf2?,
+    manager: yr0?,
     kind: Byte
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (value == true && state != null && service != null && state.hasFocus) {
-            fk2.startInputSession(service, state, manager?.value, options)
+            fk2.startInputSession(service, state)
         } else {
             fk2.H(state)
         }

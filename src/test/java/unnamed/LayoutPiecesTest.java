@@ -142,7 +142,7 @@ public class LayoutPiecesTest {
         }
         parent.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        assertArrayEquals(new int[]{DensityScale.px(a.getWindow().getDecorView(), 20), DensityScale.px(empty, 10)},
+        assertArrayEquals(new int[]{DensityScale.px(tall, 20), DensityScale.px(empty, 10)},
                 new int[]{tall.getMeasuredHeight(), empty.getMeasuredHeight()});
     }
 
