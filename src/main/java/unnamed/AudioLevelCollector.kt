@@ -48,7 +48,8 @@ class AudioLevelCollector : Flow<AudioLevel> {
             
             audioRecord.startRecording()
 
-            // Reads until the channel no longer accepts levels
+            // Reads until the channel is closed; a full channel suspends the loop until the
+            // collector takes a level.
             while (isReading.get()) {
                 val readResult = audioRecord.read(shortBuffer, 0, shortBuffer.size)
                 if (readResult > 0) {
@@ -72,9 +73,9 @@ class AudioLevelCollector : Flow<AudioLevel> {
                     }
 
                     val audioLevel = AudioLevel(rms = rms, db = db)
-                    val res = trySend(audioLevel)
-                    // A failed send means the channel is closed or full, and either one stops the
-                    // loop.
+                    val res = runCatching { send(audioLevel) }
+                    // A failed send means the channel is closed or the flow cancelled, and either
+                    // one stops the loop.
                     if (res.isFailure) {
                         isReading.set(false)
                     }

@@ -10,6 +10,7 @@ import android.view.View;
 import java.util.Arrays;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Test;
@@ -100,6 +101,14 @@ public class MicrophoneScreenTest {
         assertEquals(-84.29, level(2).getDb(), 0.01);
         assertEquals(new AudioLevel(1, -96), level(1));
         assertEquals(new AudioLevel(0, -96), level(0));
+    }
+
+    @Test
+    public void aSlowCollectorOnOneThreadStillGetsEveryLevel() throws Exception {
+        feed((short) 3277);
+        Object taken = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TimeoutKt.withTimeout(5000, (s, c2) -> FlowKt.count(FlowKt.take(new AudioLevelCollector(), 100), c2), c));
+        assertEquals(100, taken);
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, record.getState());
     }
 
     @Implements(AudioRecord.class)
