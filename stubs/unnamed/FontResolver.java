@@ -9,6 +9,6 @@ import android.graphics.Typeface;
 public final class FontResolver {
     public TypefaceResult resolve(FontFamilySpec family, FontWeightSpec weight, int style, int synthesis) {
         Typeface base = family != null ? Typeface.create(family.name, Typeface.NORMAL) : Typeface.DEFAULT;
-        return new TypefaceResult(Typeface.create(base, weight.weight, style == 1));
+        return new TypefaceResult.Immutable(Typeface.create(base, weight.weight, style == 1));
     }
 }

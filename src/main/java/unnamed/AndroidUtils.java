@@ -715,7 +715,7 @@ public abstract class AndroidUtils {
      */
     public static final void PaneContent(final Callback0 onBack, UiComposer composer, final int changed) {
         composer.startRestartGroup(-1718643856);
-        int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
+        int dirty = (changed & 6) != 0 ? changed : (composer.changedInstance(onBack) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             UiHelpers.scaffold(null, ComposeHelpers.rememberComposableLambda(461259820, new NavigationLambda(onBack, (byte) 0), composer), null, null, null, 0, 0L, 0L, null, primaryColorSpec, composer, 805306416);
         } else {
@@ -873,7 +873,7 @@ public abstract class AndroidUtils {
     public static final void FilteredListContent(Callback0 onBack, UiComposer composer, final int n) {
 
         composer.startRestartGroup(1629665294);
-        final int n2 = (composer.changedInstance(onBack) ? 0x4 : 0x2) | n;
+        final int n2 = (n & 0x6) != 0x0 ? n : (composer.changedInstance(onBack) ? 0x4 : 0x2) | n;
         int index = 0;
         if (composer.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
             final Context context = (Context) composer.consume(AndroidLocals.localContext);
@@ -1171,7 +1171,7 @@ public abstract class AndroidUtils {
 
     public static final void ItemIndicator(final FeatureAvailability item, UiComposer composer, final int i) {
         composer.startRestartGroup(-1362391026);
-        final int n = (composer.changed(item) ? 0x4 : 0x2) | i;
+        final int n = (i & 0x6) != 0x0 ? i : (composer.changed(item) ? 0x4 : 0x2) | i;
         if (composer.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
             // unavailable items are drawn at half opacity
             final UiModifier fillWidth = item.available ? LayoutModifiers.FILL_MAX_WIDTH : DecorationHelpers.alpha(LayoutModifiers.FILL_MAX_WIDTH, 0.5f);

@@ -306,8 +306,8 @@ public final class ComposeBlockFunction implements TriFunction {
                 ParagraphState paragraphState = (ParagraphState) holder.state;
                 TypefaceResult resolved = ((FontResolver) paragraphState.fontResolver).resolve(family, weight, styleValue, synthesisValue);
                 Typeface typeface;
-                if (!(resolved instanceof TypefaceResult)) {
-                    // The request is pushed onto the front of paragraphState.typefaceRequests
+                if (!(resolved instanceof TypefaceResult.Immutable)) {
+                    // A changing result is pushed onto the front of paragraphState.typefaceRequests
                     // before its result is used. Each getClass call throws NullPointerException
                     // when the typeface value is null.
                     Object request = (paragraphState.typefaceRequests = new TypefaceRequest(resolved, paragraphState.typefaceRequests)).result;

@@ -16,7 +16,7 @@ public final class ExpandedHeightContainer {
     composer.startRestartGroup(2137486921);
     // Marks content as changed (4) or unchanged (2) in its two-bit slot unless the caller already
     // supplied flags.
-    int dirty = changed | (composer.changed(content) ? 4 : 2);
+    int dirty = (changed & 6) != 0 ? changed : changed | (composer.changed(content) ? 4 : 2);
     if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
       BarColors colors = content.colors;
       if (Float.isNaN(expandedHeight)
