@@ -16,6 +16,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Deferred
 
 /** camera-pipe's ClosedReason: why a camera was closed. */
 enum class ov { CAMERA2_EXCEPTION }
@@ -64,16 +66,16 @@ class z50 {
 
     fun j(): z50 = this
 
-    fun d(values: Map<*, *>?, type: k00?): ex = store(parameters, values)
+    fun d(values: Map<*, *>?, type: k00?): Deferred<Any?> = store(parameters, values)
 
-    fun h(config: nm?, tags: Map<*, *>?): ex {
+    fun h(config: nm?, tags: Map<*, *>?): Deferred<Any?> {
         config?.let { parameters.putAll(it.a) }
         return store(this.tags, tags)
     }
 
-    private fun store(target: HashMap<Any?, Any?>, values: Map<*, *>?): ex {
+    private fun store(target: HashMap<Any?, Any?>, values: Map<*, *>?): Deferred<Any?> {
         synchronized(this) { values?.let { target.putAll(it) } }
-        return CompletableDeferred(el2.a)
+        return CompletableDeferred(Unit)
     }
 }
 
@@ -97,7 +99,7 @@ class jm1(private val scope: CoroutineScope, private val query: suspend () -> Li
  */
 class od(private val process: suspend (Any?) -> Unit) {
     @JvmField val e = Channel<Any?>(Channel.UNLIMITED)
-    @JvmField val f = fe()
+    @JvmField val f = ArrayDeque<Any?>()
 
     /** Processes one element. */
     suspend fun a(element: Any?) = process(element)
@@ -114,9 +116,9 @@ class od(private val process: suspend (Any?) -> Unit) {
  * d is the current camera, a submits requests to a camera and gives the Deferred of the submission.
  */
 class m82(private val submit: suspend (Any?, Any?) -> Any?) {
-    @JvmField val c: jb1 = Mutex()
+    @JvmField val c: Mutex = Mutex()
     @JvmField var d: bm2? = null
     @JvmField val e = LinkedList<Any?>()
 
-    fun a(request: Any?, camera: bm2?, continuation: x10?): Any? = continuation.call { submit(request, camera) }
+    fun a(request: Any?, camera: bm2?, continuation: Continuation<Any?>?): Any? = continuation.call { submit(request, camera) }
 }

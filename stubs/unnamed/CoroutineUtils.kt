@@ -32,15 +32,18 @@ import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.selects.SelectClause0
 import kotlinx.coroutines.selects.SelectClause1
 import kotlinx.coroutines.selects.SelectImplementation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /** kotlinx.coroutines' launch, and camera-pipe's CameraError.from. */
 object ct2 {
     /** launch$default: a null context or start is the default. */
-    fun K(scope: g30?, context: CoroutineContext?, start: j30?, block: Any?, mask: Int): Job =
+    fun K(scope: CoroutineScope?, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
         scope!!.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 
     /** launch$default with the default start. */
-    fun m(scope: g30?, context: CoroutineContext?, block: Any?, mask: Int): Job = K(scope, context, null, block, mask)
+    fun m(scope: CoroutineScope?, context: CoroutineContext?, block: Any?, mask: Int): Job = K(scope, context, null, block, mask)
 
     /** CameraError.from: the camera-pipe error code for a failure to open a camera (0: undetermined). */
     fun z(error: Throwable): Int = when (error) {
@@ -61,11 +64,11 @@ object ct2 {
 /** kotlinx.coroutines' coroutineScope and isActive, and Kotlin's areEqual. */
 object et2 {
     /** coroutineScope(block). */
-    fun v(block: Any?, continuation: x10?): Any? =
+    fun v(block: Any?, continuation: Continuation<Any?>?): Any? =
         continuation.call { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
 
     /** CoroutineScope.isActive. */
-    fun D(scope: g30?): Boolean = scope!!.isActive
+    fun D(scope: CoroutineScope?): Boolean = scope!!.isActive
 
     /** Intrinsics.areEqual. */
     fun l(first: Any?, second: Any?): Boolean = first == second
@@ -77,7 +80,7 @@ object kx0 {
     fun x(from: Int, to: Int): IntRange = from until to
 
     /** Job.join. */
-    fun d(job: Any?, continuation: x10?): Any? = continuation.call { (job as Job).join() }
+    fun d(job: Any?, continuation: Continuation<Any?>?): Any? = continuation.call { (job as Job).join() }
 }
 
 /** The first index of a range. */
@@ -100,10 +103,10 @@ object tv {
 /** Kotlin's intercepted, Compose's awaitEachGesture, and the view of an embedded view holder. */
 object h61 {
     /** Continuation.intercepted. */
-    fun t(continuation: x10): x10 = continuation.intercepted()
+    fun t(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
 
     /** PointerInputScope.awaitEachGesture(block): runs block for each gesture in turn. */
-    fun i(scope: Any?, block: Any?, continuation: x10?): Any? =
+    fun i(scope: Any?, block: Any?, continuation: Continuation<Any?>?): Any? =
         continuation.call { (scope as PointerInputScope).awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }
 
     /** The view (with its update, release and environment setters) that a view holder embeds. */
@@ -118,7 +121,7 @@ object i40 {
         Channel(capacity, overflow ?: BufferOverflow.SUSPEND, onUndelivered)
 
     /** CoroutineScope.newCoroutineContext(context). */
-    fun L(scope: g30?, context: CoroutineContext): CoroutineContext = scope!!.newCoroutineContext(context)
+    fun L(scope: CoroutineScope?, context: CoroutineContext): CoroutineContext = scope!!.newCoroutineContext(context)
 
     /** Compose's SeekableTransitionStateTotalDurationChanged: a read changed, so compute the total duration again. */
     @JvmField
@@ -131,7 +134,7 @@ fun SnapshotStateObserver.d(scope: Any, onChanged: (Any?) -> Unit, block: () -> 
 /** kotlinx.coroutines' emitAllImpl. */
 object i61 {
     /** Emits every element of the channel; consume cancels the channel when done. */
-    fun j(collector: yg0?, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: x10?): Any? = continuation.call {
+    fun j(collector: FlowCollector<Any?>?, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Continuation<Any?>?): Any? = continuation.call {
         if (consume) collector!!.emitAll(channel) else for (element in channel) collector!!.emit(element)
     }
 }
@@ -139,13 +142,13 @@ object i61 {
 /** kotlinx.coroutines' awaitClose. */
 object gx0 {
     /** Suspends until the producer's channel is closed or cancelled, then runs block. */
-    fun g(producer: aq1, block: () -> Any?, continuation: x10?): Any? = continuation.call { producer.awaitClose { block() } }
+    fun g(producer: ProducerScope<Any?>, block: () -> Any?, continuation: Continuation<Any?>?): Any? = continuation.call { producer.awaitClose { block() } }
 }
 
 /** kotlinx.coroutines' catchImpl and Job lookup. */
 object y61 {
     /** Collects the flow into the collector; returns what the upstream threw, or null. */
-    fun i(flow: Flow<Any?>?, collector: yg0?, continuation: x10?): Any? = continuation.call { flow!!.catchImpl(collector!!) }
+    fun i(flow: Flow<Any?>?, collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? = continuation.call { flow!!.catchImpl(collector!!) }
 
     /** CoroutineContext.job. */
     fun q(context: CoroutineContext): Job = context.job
@@ -181,9 +184,9 @@ class q02(context: CoroutineContext) : SelectImplementation<Any?>(context) {
         else (clause as SelectClause1<Any?>).invoke(block as suspend (Any?) -> Any?)
     }
 
-    fun c(continuation: x10?): Any? = continuation.call { (this as SelectImplementation<Any?>).doSelect() }
+    fun c(continuation: Continuation<Any?>?): Any? = continuation.call { (this as SelectImplementation<Any?>).doSelect() }
 
-    fun d(continuation: x10?): Any? = continuation.call { (this as SelectImplementation<Any?>).doSelect() }
+    fun d(continuation: Continuation<Any?>?): Any? = continuation.call { (this as SelectImplementation<Any?>).doSelect() }
 
     companion object {
         /** Offset of SelectImplementation's volatile state field. */

@@ -15,10 +15,12 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /** kotlinx.coroutines' Flow as the renamed flows implement it: a collects into the collector. */
 interface xg0 : Flow<Any?> {
-    fun a(collector: yg0?, continuation: x10?): Any?
+    fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any?
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         suspendCoroutineUninterceptedOrReturn<Any?> { a(collector, it) }
@@ -30,7 +32,7 @@ interface nu : xg0
 
 /** kotlinx.coroutines' SafeFlow (the flow { } builder): collecting runs the block on the collector. */
 class hm1(@JvmField val block: Any?, kind: Byte) : xg0 {
-    override fun a(collector: yg0?, continuation: x10?): Any? = (block as fl0).e(collector, continuation)
+    override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? = (block as fl0).e(collector, continuation)
 }
 
 /**
@@ -41,7 +43,7 @@ abstract class gu(@JvmField val S: CoroutineContext, @JvmField val T: Int, @JvmF
     /** Runs the flow's producer block in the producer scope. */
     abstract suspend fun collectTo(scope: ProducerScope<Any?>)
 
-    override fun a(collector: yg0?, continuation: x10?): Any? =
+    override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? =
         et2.v(SuspendLambda(collector, this, null, 5.toByte()), continuation)
 }
 
@@ -66,22 +68,22 @@ class tk(
 class tf(@JvmField val V: gu)
 
 /** The action of Flow.catch: d(collector, cause, continuation) runs it. */
-abstract class im1(completion: x10?) : sb2(3, completion) {
-    abstract fun d(collector: yg0?, cause: Throwable, continuation: x10): Any?
+abstract class im1(completion: Continuation<Any?>?) : sb2(3, completion) {
+    abstract fun d(collector: FlowCollector<Any?>?, cause: Throwable, continuation: Continuation<Any?>): Any?
 }
 
 /** The predicate of Flow.dropWhile: a suspend (value) -> Boolean. */
-abstract class f2(completion: x10?) : sb2(2, completion)
+abstract class f2(completion: Continuation<Any?>?) : sb2(2, completion)
 
 /**
  * The continuation frame of CollectingFlow body 0 (Flow.catch): V the resumed result, W the label
  * (its top bit marks a resumed frame), Y the saved collector, Z a saved flag.
  */
-class ch0(@JvmField val owner: CollectingFlow, completion: x10?) :
+class ch0(@JvmField val owner: CollectingFlow, completion: Continuation<Any?>?) :
     kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
     @JvmField var V: Any? = null
     @JvmField var W: Int = 0
-    @JvmField var Y: yg0? = null
+    @JvmField var Y: FlowCollector<Any?>? = null
     @JvmField var Z: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -99,7 +101,7 @@ class el(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte)
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             0 -> if (value == a) (b as gl?)?.a(value)
-            3 -> (a as yg0).emit((b as suspend (Any?) -> Any?)(value))
+            3 -> (a as FlowCollector<Any?>).emit((b as suspend (Any?) -> Any?)(value))
             else -> (b as CoroutineScope).launch { (a as ab).a(value) }
         }
     }
@@ -113,13 +115,13 @@ class el(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte)
 class yb(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (kind.toInt() == 0) {
-            if ((c as sa1?)?.getValue() != false) (a as aq1).send(value)
+            if ((c as sa1?)?.getValue() != false) (a as ProducerScope<Any?>).send(value)
             return
         }
-        val matched = a as ls1
-        if (matched.S || !((c as suspend (Any?) -> Any?)(value) as Boolean)) {
-            matched.S = true
-            (b as yg0).emit(value)
+        val matched = a as Ref.BooleanRef
+        if (matched.element || !((c as suspend (Any?) -> Any?)(value) as Boolean)) {
+            matched.element = true
+            (b as FlowCollector<Any?>).emit(value)
         }
     }
 }
@@ -154,11 +156,11 @@ fun interface gl {
 }
 
 /** kotlinx.coroutines' BufferedChannel iterator: b waits for the next element, c takes it. */
-class tj(channel: xj) {
+class tj(channel: Channel<Any?>) {
     private val iterator: ChannelIterator<Any?> = channel.iterator()
 
     /** hasNext. */
-    fun b(continuation: x10?): Any? = continuation.call { iterator.hasNext() }
+    fun b(continuation: Continuation<Any?>?): Any? = continuation.call { iterator.hasNext() }
 
     /** next. */
     fun c(): Any? = iterator.next()

@@ -12,6 +12,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
 
 /** Compose's MutableInteractionSource of a component; onTouch reports a view's touches as presses. */
 class InteractionState : MutableInteractionSource by MutableInteractionSource() {
@@ -48,8 +49,8 @@ class GestureState(@JvmField val interactionSource: InteractionState, val isEnab
 }
 
 /** The pointer input block (kind 0): a press starts a gesture at its position, a tap ends it. */
-class GestureStartLambda(@JvmField val state: GestureState, completion: x10?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
-    override fun copy(completion: x10) = GestureStartLambda(state, completion, kind)
+class GestureStartLambda(@JvmField val state: GestureState, completion: Continuation<Any?>?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
+    override fun copy(completion: Continuation<Any?>) = GestureStartLambda(state, completion, kind)
 
     override suspend fun body(): Any? = (x as PointerInputScope).detectTapGestures(
         onPress = { state.press(it) },
@@ -58,15 +59,15 @@ class GestureStartLambda(@JvmField val state: GestureState, completion: x10?, @J
 }
 
 /** The draggable's delta block: hands each drag amount (its argument) to the state. */
-class GestureDeltaLambda(@JvmField val state: GestureState, completion: x10?) : StandInLambda(2, completion) {
-    override fun copy(completion: x10) = GestureDeltaLambda(state, completion)
+class GestureDeltaLambda(@JvmField val state: GestureState, completion: Continuation<Any?>?) : StandInLambda(2, completion) {
+    override fun copy(completion: Continuation<Any?>) = GestureDeltaLambda(state, completion)
 
     override suspend fun body(): Any? = state.drag(x as Float)
 }
 
 /** The draggable's onDragStopped (kind 0): the gesture ends, whatever its velocity (the argument). */
-class GestureEndLambda(@JvmField val state: GestureState, completion: x10?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
-    override fun copy(completion: x10) = GestureEndLambda(state, completion, kind)
+class GestureEndLambda(@JvmField val state: GestureState, completion: Continuation<Any?>?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
+    override fun copy(completion: Continuation<Any?>) = GestureEndLambda(state, completion, kind)
 
     override suspend fun body(): Any? = state.end()
 }

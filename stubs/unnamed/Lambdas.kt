@@ -25,25 +25,28 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.resume
+import androidx.compose.foundation.MutatePriority
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /**
  * The shape the stand-in lambdas share: q copies the lambda for a completion and keeps the
  * lambda's argument in [x]; s runs [body] once and, when resumed, hands its result on.
  */
-abstract class StandInLambda(arity: Int, completion: x10?) : sb2(arity, completion) {
+abstract class StandInLambda(arity: Int, completion: Continuation<Any?>?) : sb2(arity, completion) {
     @JvmField var x: Any? = null
     private var running = false
 
-    protected abstract fun copy(completion: x10): StandInLambda
+    protected abstract fun copy(completion: Continuation<Any?>): StandInLambda
 
     protected abstract suspend fun body(): Any?
 
-    override fun q(completion: x10, value: Any?): x10 = copy(completion).also { it.x = value }
+    override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = copy(completion).also { it.x = value }
 
-    override fun e(first: Any?, second: Any?): Any? = (q(second as x10, first) as StandInLambda).s(el2.a)
+    override fun e(first: Any?, second: Any?): Any? = (q(second as Continuation<Any?>, first) as StandInLambda).s(Unit)
 
     override fun s(result: Any?): Any? {
-        hx0.C(result)
+        throwOnFailure(result)
         if (running) return result
         running = true
         return suspend { body() }.startCoroutineUninterceptedOrReturn(this)
@@ -54,11 +57,11 @@ abstract class StandInLambda(arity: Int, completion: x10?) : sb2(arity, completi
  * Bodies chosen by kind: 9 is ChannelFlow's collectTo on the producer scope, 21 receives the next
  * event of the channel a, 24 is a processing queue's step for element b.
  */
-class h(@JvmField val a: Any?, @JvmField val b: Any?, completion: x10?, @JvmField val kind: Byte) :
+class h(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
-    constructor(a: Any?, completion: x10?, kind: Byte) : this(a, null, completion, kind)
+    constructor(a: Any?, completion: Continuation<Any?>?, kind: Byte) : this(a, null, completion, kind)
 
-    override fun copy(completion: x10) = h(a, b, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = h(a, b, completion, kind)
 
     override suspend fun body(): Any? = when (kind.toInt()) {
         9 -> (a as gu).collectTo(x as ProducerScope<Any?>)
@@ -69,44 +72,44 @@ class h(@JvmField val a: Any?, @JvmField val b: Any?, completion: x10?, @JvmFiel
 
 /** A suspend (scope, frame clock) block: bs1.d(scope, clock, continuation) runs it. */
 fun interface bs1 {
-    fun d(scope: Any?, clock: Any?, continuation: x10): Any?
+    fun d(scope: Any?, clock: Any?, continuation: Continuation<Any?>): Any?
 }
 
 /** Compose's recomposition runner body (kind 15): runs the block a with the scope and the frame clock b. */
-class j(@JvmField val a: Any?, @JvmField val b: Any?, completion: x10?, @JvmField val kind: Byte) :
+class j(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
-    override fun copy(completion: x10) = j(a, b, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = j(a, b, completion, kind)
 
     override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn { (a as bs1).d(x, b, it) }
 }
 
 /** camera-pipe's processing-queue select block (kind 7): a received element joins the queue a. */
-class af(@JvmField val a: Any?, completion: x10?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
-    override fun copy(completion: x10) = af(a, completion, kind)
+class af(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
+    override fun copy(completion: Continuation<Any?>) = af(a, completion, kind)
 
     override suspend fun body(): Any? = (a as od).f.addLast(x)
 }
 
 /** camera-pipe's processing-queue select block (kind 3): the running job finished, so a holds none. */
-class st(@JvmField val a: Any?, completion: x10?, @JvmField val kind: Byte) :
+class st(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(1, completion), (Any?) -> Any? {
-    override fun copy(completion: x10) = st(a, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = st(a, completion, kind)
 
     override suspend fun body(): Any? {
-        (a as ps1).S = null
-        return el2.a
+        (a as Ref.ObjectRef<Any?>).element = null
+        return Unit
     }
 
-    override fun invoke(p1: Any?): Any? = (q(p1 as x10, null) as st).s(el2.a)
+    override fun invoke(p1: Any?): Any? = (q(p1 as Continuation<Any?>, null) as st).s(Unit)
 }
 
 /**
  * Compose's MutatorMutex.mutateWith as a scroll runs it: the body b runs with receiver c while the
  * mutex a is held, through CameraCoroutine kind 0 (MutatorMutex.mutate); p is the priority asked.
  */
-class eb1(@JvmField val p: za1?, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: x10?) :
+class eb1(@JvmField val p: MutatePriority?, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: Continuation<Any?>?) :
     StandInLambda(2, completion) {
-    override fun copy(completion: x10) = eb1(p, a, b, c, completion)
+    override fun copy(completion: Continuation<Any?>) = eb1(p, a, b, c, completion)
 
     override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn {
         CameraCoroutine(a, rk0 { continuation -> (b as fl0).e(c, continuation) }, null, 0.toByte()).e(x, it)
@@ -119,17 +122,17 @@ class eb1(@JvmField val p: za1?, @JvmField val a: Any?, @JvmField val b: Any?, @
  * and the body ends when the lifecycle is destroyed. Any other kind is a drag node's forEachDelta:
  * each drag amount of the channel a goes to the drag scope (its argument) until the channel closes.
  */
-class r7(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: x10?, @JvmField val kind: Byte) :
+class r7(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
-    override fun copy(completion: x10) = r7(a, b, c, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = r7(a, b, c, completion, kind)
 
     override suspend fun body(): Any? = if (kind.toInt() != 8) {
         for (delta in a as ReceiveChannel<Any?>) (x as DragScope).dragBy(delta as Float)
-        el2.a
+        Unit
     } else coroutineScope {
         val lifecycle = a as Lifecycle
         val state = b as Lifecycle.State
-        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@coroutineScope el2.a
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@coroutineScope Unit
         var launched: Job? = null
         var observer: LifecycleEventObserver? = null
         try {
@@ -143,7 +146,7 @@ class r7(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, co
                         Lifecycle.Event.downFrom(state) -> launched = launched?.let { it.cancel(); null }
                         else -> {}
                     }
-                    if (event == Lifecycle.Event.ON_DESTROY) continuation.resume(el2.a)
+                    if (event == Lifecycle.Event.ON_DESTROY) continuation.resume(Unit)
                 }
                 lifecycle.addObserver(observer!!)
             }
@@ -151,7 +154,7 @@ class r7(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, co
             launched?.cancel()
             observer?.let { lifecycle.removeObserver(it) }
         }
-        el2.a
+        Unit
     }
 }
 
@@ -159,16 +162,16 @@ class r7(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, co
  * The app's press handler as detectTapAndPress runs it: pressHandler(Z scope, a0 feedback, b0
  * tracker) with the press scope X as receiver and the press position Y.
  */
-class af2(@JvmField val Z: Any?, @JvmField val a0: Any?, @JvmField val b0: Any?, completion: x10?) :
+class af2(@JvmField val Z: Any?, @JvmField val a0: Any?, @JvmField val b0: Any?, completion: Continuation<Any?>?) :
     StandInLambda(3, completion) {
     @JvmField var X: Any? = null
     @JvmField var Y: Any? = null
 
-    override fun copy(completion: x10) = af2(Z, a0, b0, completion)
+    override fun copy(completion: Continuation<Any?>) = af2(Z, a0, b0, completion)
 
     override suspend fun body(): Any? {
         pressHandler(Z as CoroutineScope, a0 as PressFeedback, b0 as PressTracker)(X as PressGestureScope, Y as Offset)
-        return el2.a
+        return Unit
     }
 }
 
@@ -176,14 +179,14 @@ class af2(@JvmField val Z: Any?, @JvmField val a0: Any?, @JvmField val b0: Any?,
  * Compose's snapshotFlow body: emits the block's value, then again each time an applied snapshot
  * (an apply observer in k62) changes it.
  */
-class e02(@JvmField val block: Any?, completion: x10?) : StandInLambda(2, completion) {
-    override fun copy(completion: x10) = e02(block, completion)
+class e02(@JvmField val block: Any?, completion: Continuation<Any?>?) : StandInLambda(2, completion) {
+    override fun copy(completion: Continuation<Any?>) = e02(block, completion)
 
     override suspend fun body(): Any? {
         val collector = x as FlowCollector<Any?>
         val read = block as () -> Any?
         val applied = Channel<Unit>(Channel.CONFLATED)
-        val observer = fl0 { _, _ -> applied.trySend(el2.a) }
+        val observer = fl0 { _, _ -> applied.trySend(Unit) }
         synchronized(k62.c) { k62.h = tv.C0(k62.h, observer) }
         try {
             var last = read()
@@ -206,14 +209,14 @@ class e02(@JvmField val block: Any?, completion: x10?) : StandInLambda(2, comple
  * Compose foundation's magnifier effect (kind 18): keeps the animatable b animating to the latest
  * value of the derived state a.
  */
-class CoroutineBlockLambda(@JvmField val a: Any?, @JvmField val b: Any?, completion: x10?, @JvmField val kind: Byte) :
+class CoroutineBlockLambda(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion), BinaryCallback {
-    override fun copy(completion: x10) = CoroutineBlockLambda(a, b, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = CoroutineBlockLambda(a, b, completion, kind)
 
     override suspend fun body(): Any? {
         val animatable = b as AnimatableValue
         hm1(e02({ (a as ReadableState).value }, null), 1.toByte()).collectLatest { animatable.animateTo(it) }
-        return el2.a
+        return Unit
     }
 }
 

@@ -7,12 +7,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import kotlinx.coroutines.channels.Channel
 
-/** Compose's VelocityTracker1D. */
-typealias zn2 = VelocityTracker1D
-
-/** Adds a sample at a time in milliseconds (addDataPoint). */
-fun zn2.a(dataPoint: Float, timeMillis: Long) = addDataPoint(timeMillis, dataPoint)
-
 /** ScrollingLogic's Float.reverseIfNeeded. */
 fun oz1.e(delta: Float): Float = if (reverse) -delta else delta
 
@@ -36,11 +30,11 @@ class ui2(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Boolean
  * U), f the channel of waiting scroll deltas.
  */
 class wi2(@JvmField val a: oz1) {
-    @JvmField val e = Trackers(zn2(true), zn2(true))
+    @JvmField val e = Trackers(VelocityTracker1D(true), VelocityTracker1D(true))
     @JvmField val f = Channel<Any?>(Channel.UNLIMITED)
 
     /** The MouseWheelVelocityTracker's two axes. */
-    class Trackers(@JvmField val T: zn2, @JvmField val U: zn2)
+    class Trackers(@JvmField val T: VelocityTracker1D, @JvmField val U: VelocityTracker1D)
 
     companion object {
         /** The next waiting delta, or null when none waits. */

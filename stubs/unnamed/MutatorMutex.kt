@@ -9,45 +9,24 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
-
-/** kotlinx.coroutines' Job. */
-typealias dw0 = Job
-
-/** Cancels the job with the given cause (Job.cancel). */
-fun dw0.d(cause: CancellationException?) = cancel(cause)
-
-/** kotlinx.coroutines' JobSupport, which code casts a Deferred to before attaching a handler. */
-typealias pw0 = Job
-
-/** Runs handler once the job completes, with the failure or null (Job.invokeOnCompletion). */
-fun pw0.v(handler: (Throwable?) -> Unit): DisposableHandle = invokeOnCompletion(handler)
-
-/** kotlinx.coroutines' Mutex; e(cont) locks it. */
-typealias hb1 = Mutex
+import kotlin.coroutines.Continuation
 
 /** Locks the mutex for no owner (Mutex.lock), suspending while another holds it. */
-fun hb1.e(cont: x10?): Any? = cont.call { lock(null) }
+fun Mutex.e(cont: Continuation<Any?>?): Any? = cont.call { lock(null) }
 
-/** Library constants: O0 is the Job key of a coroutine context, J0 the end-of-chain marker of a persistent ordered set. */
+/** Library constants: J0 is the end-of-chain marker of a persistent ordered set. */
 object in0 {
-    @JvmField val O0: CoroutineContext.Key<Job> = Job
     @JvmField val J0: Any = Any()
 }
-
-/** The element of the context stored under key (CoroutineContext.get). */
-fun <E : CoroutineContext.Element> CoroutineContext.q(key: CoroutineContext.Key<E>): E? = get(key)
 
 /** A cancellation raised by the library; kind 1 is Compose's MutationInterruptedException. */
 class tu(message: String?, kind: Byte) : CancellationException(message)
 
-/** Compose foundation's MutatePriority. */
-typealias ab1 = MutatePriority
-
 /** A mutation holding a MutatorMutex: its priority and the job that runs it. */
-class bb1(@JvmField val a: za1, @JvmField val b: dw0)
+class bb1(@JvmField val a: MutatePriority, @JvmField val b: Job)
 
 /** A mutation holding a priority-free MutatorMutex: the job that runs it. */
-class cb1(@JvmField val a: dw0)
+class cb1(@JvmField val a: Job)
 
 /**
  * Compose foundation's MutatorMutex: a holds the current mutator, b the mutex the mutation body
@@ -55,7 +34,7 @@ class cb1(@JvmField val a: dw0)
  */
 class fb1 {
     @JvmField val a = AtomicReference<bb1?>(null)
-    @JvmField val b: hb1 = Mutex()
+    @JvmField val b: Mutex = Mutex()
 
     /**
      * Installs mutator as the current one. A running mutator of higher priority refuses it;
@@ -78,5 +57,5 @@ class fb1 {
 /** Compose runtime's MutatorMutex without priorities: a holds the current mutator, b the mutex. */
 class gb1 {
     @JvmField val a = AtomicReference<cb1?>(null)
-    @JvmField val b: hb1 = Mutex()
+    @JvmField val b: Mutex = Mutex()
 }

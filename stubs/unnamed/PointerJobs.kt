@@ -9,6 +9,7 @@ import kotlin.math.min
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /** A pointer input node of Compose foundation: J0 is the channel its offsets arrive on. */
 class gz1 {
@@ -18,7 +19,7 @@ class gz1 {
 /** Sending on a channel of offsets. */
 object cz1 {
     /** Sends the packed offset, suspending while the channel is full. */
-    @JvmStatic fun b(channel: SendChannel<Offset>, offset: Long, cont: x10?): Any? = cont.call { channel.send(Offset(offset)) }
+    @JvmStatic fun b(channel: SendChannel<Offset>, offset: Long, cont: Continuation<Any?>?): Any? = cont.call { channel.send(Offset(offset)) }
 }
 
 /** The owner of a time-based animation (Compose's seekable transition): S is its timeline. */
@@ -30,7 +31,7 @@ class sa(frame: (Long) -> Unit) {
         @Volatile @JvmField var playTime = 0L
 
         /** Plays from one play time to the other, a 16 ms frame at a time, handing each time to frame. */
-        fun a(from: Long, to: Long, cont: x10?): Any? = cont.call {
+        fun a(from: Long, to: Long, cont: Continuation<Any?>?): Any? = cont.call {
             val length = abs(to - from)
             var elapsed = 0L
             while (true) {
@@ -40,7 +41,7 @@ class sa(frame: (Long) -> Unit) {
                 delay(16)
                 elapsed = min(length, elapsed + 16)
             }
-            el2.a
+            Unit
         }
     }
 }

@@ -6,6 +6,7 @@ package unnamed
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Job
 
 /** Compose runtime's Recomposer.State, lowest first. */
 enum class zr1 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
@@ -23,7 +24,7 @@ class cs1 {
     @JvmField val c = Any()
     @JvmField var e: Throwable? = null
     @JvmField val u = MutableStateFlow(zr1.Inactive)
-    @JvmField var d: dw0? = null
+    @JvmField var d: Job? = null
     @JvmField val y = Any()
     /** Compositions this recomposer drives. */
     @JvmField val compositions = ArrayList<wz>()

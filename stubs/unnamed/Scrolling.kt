@@ -12,13 +12,15 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Compose's DefaultScrollableState: b is the ScrollScope that hands deltas to onDelta, c the
  * MutatorMutex a scroll holds, d whether a scroll is in progress.
  */
 class e50(onDelta: (Float) -> Float, @JvmField val c: fb1) {
-    @JvmField val b: ty1 = object : ScrollScope {
+    @JvmField val b: ScrollScope = object : ScrollScope {
         override fun scrollBy(pixels: Float): Float = onDelta(pixels)
     }
     @JvmField val d = MutableValueState(false)
@@ -35,7 +37,7 @@ fun interface mz1 {
  * reversed, j reads the amount along the orientation, toOffset packs an amount.
  */
 class oz1(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean) {
-    @JvmField var k: ty1? = null
+    @JvmField var k: ScrollScope? = null
     @JvmField val l: mz1 = mz1 { _, offset -> toOffset(k!!.scrollBy(j(offset))) }
 
     fun f(offset: Long): Long = if (reverse) Offset(offset).unaryMinus().packedValue else offset
@@ -44,12 +46,6 @@ class oz1(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean) {
 
     fun toOffset(amount: Float): Long = (if (vertical) Offset(0f, amount) else Offset(amount, 0f)).packedValue
 }
-
-/** Compose's PointerInputChange. */
-typealias wn1 = PointerInputChange
-
-/** The change's position. */
-val wn1.c: Offset get() = position
 
 /**
  * Compose foundation's PressGestureScopeImpl: the scope of one press. reset waits until the
@@ -94,7 +90,7 @@ class gj(@JvmField val g0: h10)
 
 /** Compose's LayoutCoordinates of a child: a() is its bounds in the container, or null once detached. */
 fun interface ie1 {
-    fun a(): is1?
+    fun a(): Rect?
 }
 
 /**
@@ -102,9 +98,9 @@ fun interface ie1 {
  * child b (the whole child without one), in the container's coordinates; null when detached.
  */
 class ej(a: gj, @JvmField val b: ie1?, @JvmField val c: (() -> Any?)?) {
-    fun a(): is1? {
+    fun a(): Rect? {
         val child = b?.a() ?: return null
-        val local = c?.invoke() as is1? ?: return child
+        val local = c?.invoke() as Rect? ?: return child
         return local.translate(child.topLeft)
     }
 }
@@ -114,7 +110,7 @@ class e10(@JvmField val a: ej, @JvmField val b: ps)
 
 /** Compose's BringIntoViewRequestPriorityQueue: T holds the waiting requests, innermost last. */
 class BringIntoViewQueue {
-    @JvmField val T: wa1 = mutableVectorOf()
+    @JvmField val T: MutableVector<Any?> = mutableVectorOf()
 }
 
 /**
@@ -122,7 +118,7 @@ class BringIntoViewQueue {
  * waiting requests; o0 says whether a scroll to them runs; Q0 scrolls to each in turn through
  * scrollBy and resumes it.
  */
-class h10(@JvmField var viewport: is1, private val scrollBy: (Float, Float) -> Unit) {
+class h10(@JvmField var viewport: Rect, private val scrollBy: (Float, Float) -> Unit) {
     @JvmField val l0 = BringIntoViewQueue()
     @JvmField var o0 = false
 
@@ -139,7 +135,7 @@ class h10(@JvmField var viewport: is1, private val scrollBy: (Float, Float) -> U
                 viewport = viewport.translate(dx, dy)
                 scrollBy(dx, dy)
             }
-            request.b.i(el2.a)
+            request.b.i(Unit)
         }
         o0 = false
     }
@@ -153,7 +149,7 @@ class h10(@JvmField var viewport: is1, private val scrollBy: (Float, Float) -> U
     companion object {
         /** isMaxVisible$default: whether the bounds lie inside the viewport (of the given size unless mask bit 0). */
         @JvmStatic
-        fun P0(container: h10, bounds: is1, size: Long, unused: Long, mask: Int): Boolean {
+        fun P0(container: h10, bounds: Rect, size: Long, unused: Long, mask: Int): Boolean {
             val view = container.viewport
             val right = if (mask and 1 != 0) view.right else view.left + Offset(size).x
             val bottom = if (mask and 1 != 0) view.bottom else view.top + Offset(size).y

@@ -7,13 +7,14 @@ package unnamed
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.runtime.collection.MutableVector
 
 /**
  * Compose's Snapshot. An instance's h holds the state objects written in it and not yet applied;
  * the companion holds the globals of Snapshot.kt.
  */
 class k62 {
-    @JvmField var h: wa1? = null
+    @JvmField var h: MutableVector<Any?>? = null
 
     companion object {
         /** The lock of the snapshot globals. */
@@ -60,7 +61,7 @@ class l02(target: Any?) {
     @JvmField val b = MutableValueState(target)
     @JvmField var d: Any? = target
     @JvmField var j: ps? = null
-    @JvmField val k: jb1 = Mutex()
+    @JvmField val k: Mutex = Mutex()
     @JvmField var h: SnapshotStateObserver? = null
     @JvmField val g: () -> Unit = {}
 

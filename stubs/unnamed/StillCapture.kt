@@ -9,13 +9,15 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 
 /** The current camera's UseCaseCameraRequestControl; surfaceSetup completes once its surfaces are set up. */
 class bm2 {
     @JvmField val surfaceSetup = CompletableDeferred<Boolean>()
 
     /** awaitSurfaceSetup: waits for the surface setup and tells whether it succeeded. */
-    fun f(cont: x10?): Any? = cont.call { surfaceSetup.await() }
+    fun f(cont: Continuation<Any?>?): Any? = cont.call { surfaceSetup.await() }
 }
 
 /** A still-capture request; result receives the outcome of its submission. */
@@ -30,7 +32,7 @@ class k82 {
  */
 class ka(
     @JvmField val control: m82?,
-    @JvmField val deferred: u50,
+    @JvmField val deferred: Job,
     @JvmField val request: k82?,
     @JvmField val camera: bm2?
 ) : (Throwable?) -> Unit {

@@ -13,21 +13,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-
-/** Compose's PointerInputScope. */
-typealias ao1 = PointerInputScope
-
-/** The onTap callback of a tap detector. */
-typealias v9 = (Offset) -> Unit
+import kotlin.coroutines.Continuation
 
 /**
  * One gesture of detectTapAndPress: resets the press scope d, waits for the first down, runs the
  * onPress b for it (SuspendLambda body 21), then on release tells d and calls onTap c, on cancel
  * only tells d. Jobs run in the scope a.
  */
-class da0(@JvmField val a: g30?, @JvmField val b: af2?, @JvmField val c: v9?, @JvmField val d: wo1?, completion: x10?) :
+class da0(@JvmField val a: CoroutineScope?, @JvmField val b: af2?, @JvmField val c: ((Offset) -> Unit)?, @JvmField val d: wo1?, completion: Continuation<Any?>?) :
     StandInLambda(2, completion) {
-    override fun copy(completion: x10) = da0(a, b, c, d, completion)
+    override fun copy(completion: Continuation<Any?>) = da0(a, b, c, d, completion)
 
     override suspend fun body(): Any? =
         suspendCoroutineUninterceptedOrReturn { gesture.startCoroutineUninterceptedOrReturn(x as AwaitPointerEventScope, it) }
@@ -47,6 +42,6 @@ class da0(@JvmField val a: g30?, @JvmField val b: af2?, @JvmField val c: v9?, @J
             scope.launch { press.release() }
             c?.invoke(up.position)
         }
-        el2.a
+        Unit
     }
 }

@@ -8,6 +8,8 @@ import android.text.TextPaint
 import android.view.View
 import kotlin.math.ceil
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.geometry.Rect
+import kotlin.coroutines.Continuation
 
 /** Compose's TextFieldValue, made from a text: the selection b (a packed TextRange). */
 class ag2(a: String, @JvmField val b: Long)
@@ -118,11 +120,11 @@ class mu(
 class og2(@JvmField val a: Result) {
     /** Compose's TextLayoutResult over an Android text layout: a is its input; b gives a character's box. */
     class Result(@JvmField val a: Input, @JvmField val layout: android.text.Layout) {
-        fun b(offset: Int): is1 {
+        fun b(offset: Int): Rect {
             val line = layout.getLineForOffset(offset)
             val left = layout.getPrimaryHorizontal(offset)
             val right = if (layout.getLineForOffset(offset + 1) == line) layout.getPrimaryHorizontal(offset + 1) else left
-            return is1(left, layout.getLineTop(line).toFloat(), right, layout.getLineBottom(line).toFloat())
+            return Rect(left, layout.getLineTop(line).toFloat(), right, layout.getLineBottom(line).toFloat())
         }
     }
 
@@ -135,10 +137,10 @@ class og2(@JvmField val a: Result) {
 
 /** Compose's BringIntoViewRequester of a view: a asks the view's parents to show the rectangle. */
 class cj(@JvmField val view: View?) {
-    fun a(rect: is1, cont: x10?): Any? {
+    fun a(rect: Rect, cont: Continuation<Any?>?): Any? {
         view?.requestRectangleOnScreen(
             android.graphics.Rect(rect.left.toInt(), rect.top.toInt(), ceil(rect.right).toInt(), ceil(rect.bottom).toInt())
         )
-        return el2.a
+        return Unit
     }
 }

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.coroutines.Continuation
 
 /** Kotlin's KotlinNothingValueException (internal to the stdlib): thrown after a call that returns Nothing came back. */
 class ix : RuntimeException()
@@ -30,7 +31,7 @@ private fun View.inputMethods() = context.getSystemService(Context.INPUT_METHOD_
 class m8(@JvmField val S: View) {
     @Volatile @JvmField var request: s11? = null
 
-    fun a(request: s11, cont: x10?): Any? = cont.call {
+    fun a(request: s11, cont: Continuation<Any?>?): Any? = cont.call {
         this.request = request
         S.inputMethods().restartInput(S)
         try {
@@ -67,9 +68,9 @@ class p7(@JvmField val node: m11?) : (Matrix) -> Unit {
 class s11(view: View, localToScreen: p7, inputMethod: qt0)
 
 /** The stylus handwriting job (kind 0): each trigger of the adapter starts handwriting on the tracker's view. */
-class o7(@JvmField val holder: s7, @JvmField val tracker: qt0, completion: x10?, @JvmField val kind: Byte) :
+class o7(@JvmField val holder: s7, @JvmField val tracker: qt0, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
-    override fun copy(completion: x10) = o7(holder, tracker, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = o7(holder, tracker, completion, kind)
 
     override suspend fun body(): Any? = holder.stylusHandwritingTrigger.collect {
         tracker.a.inputMethods().startStylusHandwriting(tracker.a)

@@ -2,6 +2,13 @@ package unnamed
 
 import android.util.Log
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.MutatePriority
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Suspend lambdas selected by [kind]: mutex-guarded mutations (0 and 1), submitting a
@@ -29,7 +36,7 @@ class CameraCoroutine : sb2, fl0 {
     @JvmField val captured1: Any?
     @JvmField var request: k82? = null
 
-    constructor(control: m82?, camera: bm2?, request: k82?, continuation: x10?) : super(2, continuation) {
+    constructor(control: m82?, camera: bm2?, request: k82?, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 2
         captured0 = control
         captured1 = camera
@@ -40,7 +47,7 @@ class CameraCoroutine : sb2, fl0 {
      * Kind 3 keeps control in captured1, so its branch in s reads the control from argument rather
      * than captured0.
      */
-    constructor(control: m82?, continuation: x10?) : super(2, continuation) {
+    constructor(control: m82?, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 3
         captured1 = control
     }
@@ -48,7 +55,7 @@ class CameraCoroutine : sb2, fl0 {
     /**
      * Kinds 0 and 1 share this constructor; the variant byte becomes kind unchanged.
      */
-    constructor(target: Any?, block: rk0?, continuation: x10?, variant: Byte) : super(2, continuation) {
+    constructor(target: Any?, block: rk0?, continuation: Continuation<Any?>?, variant: Byte) : super(2, continuation) {
         kind = variant
         captured0 = target
         captured1 = block
@@ -59,9 +66,9 @@ class CameraCoroutine : sb2, fl0 {
      * from state 0 with unit as the first result.
      */
     override fun e(scope: Any?, continuation: Any?): Any? {
-        val unit: Any = el2.a
-        val coroutineScope = scope as g30?
-        val completion = continuation as x10?
+        val unit: Any = Unit
+        val coroutineScope = scope as CoroutineScope?
+        val completion = continuation as Continuation<Any?>?
         return when (kind.toInt()) {
             0 -> (q(completion, coroutineScope) as CameraCoroutine).s(unit)
             1 -> (q(completion, coroutineScope) as CameraCoroutine).s(unit)
@@ -74,7 +81,7 @@ class CameraCoroutine : sb2, fl0 {
      * Kinds 0 and 1 keep value in owner so that s can reach the scope's coroutine context on first
      * entry.
      */
-    override fun q(continuation: x10?, value: Any?): x10 {
+    override fun q(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val argument = captured1
         when (kind.toInt()) {
             0 -> {
@@ -93,26 +100,26 @@ class CameraCoroutine : sb2, fl0 {
     }
 
     override fun s(result: Any?): Any? {
-        val unit: Any = el2.a
-        val suspended: Any = h30.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended: Any = COROUTINE_SUSPENDED
         val argument = captured1
         when (kind.toInt()) {
             0 -> {
                 var mutatorMutex = captured0 as fb1
                 val mutator: bb1?
-                val mutex: hb1
+                val mutex: Mutex
                 var value = result
                 var failure: Throwable? = null
                 // In state 2 the block has already run and suspended; the result it resumes with
                 // is the block's value.
                 if (state.toInt() == 2) {
                     mutatorMutex = lock as fb1
-                    mutex = job as hb1
+                    mutex = job as Mutex
                     mutator = owner as bb1?
                     try {
                         // Rethrows if the resumed result carries a failure; the failure is then
                         // handled like one thrown by the block, so the mutex still gets released.
-                        hx0.C(value)
+                        throwOnFailure(value)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -121,16 +128,16 @@ class CameraCoroutine : sb2, fl0 {
                     if (state.toInt() == 1) {
                         mutatorMutex = slot as fb1
                         block = lock as rk0?
-                        mutex = job as hb1
+                        mutex = job as Mutex
                         mutator = owner as bb1?
-                        hx0.C(value)
+                        throwOnFailure(value)
                     } else if (state.toInt() == 0) {
-                        hx0.C(value)
+                        throwOnFailure(value)
                         // The parent job is read from the scope's context so the new mutator is
                         // linked to the calling coroutine.
-                        val element = (owner as g30).g().q(in0.O0)
-                        val parentJob = element as dw0
-                        val priority = za1.Default
+                        val element = (owner as CoroutineScope).coroutineContext[Job]
+                        val parentJob = element as Job
+                        val priority = MutatePriority.Default
                         val newMutator = bb1(priority, parentJob)
                         mutator = newMutator
                         // The mutator is installed before the mutex is taken, so a later caller
@@ -150,7 +157,7 @@ class CameraCoroutine : sb2, fl0 {
                             return suspended
                         }
                     } else {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Run the block while holding the mutex
@@ -183,7 +190,7 @@ class CameraCoroutine : sb2, fl0 {
                         while (!current.compareAndSet(mutator, null) && current.get() === mutator) {}
                         throw failure
                     } catch (e: Throwable) {
-                        (mutex as jb1).g(null)
+                        (mutex as Mutex).unlock(null)
                         throw e
                     }
                 }
@@ -191,33 +198,33 @@ class CameraCoroutine : sb2, fl0 {
                     val current = mutatorMutex.a
                     while (!current.compareAndSet(mutator, null) && current.get() === mutator) {}
                 } catch (e: Throwable) {
-                    (mutex as jb1).g(null)
+                    (mutex as Mutex).unlock(null)
                     throw e
                 }
-                (mutex as jb1).g(null)
+                (mutex as Mutex).unlock(null)
                 return value
             }
             1 -> {
                 var mutatorMutex = captured0 as gb1
                 val mutator: cb1?
-                val mutex: hb1
+                val mutex: Mutex
                 var value = result
                 var failure: Throwable? = null
                 if (state.toInt() == 2) {
                     mutatorMutex = lock as gb1
-                    mutex = job as hb1
+                    mutex = job as Mutex
                     mutator = owner as cb1?
                     try {
-                        hx0.C(value)
+                        throwOnFailure(value)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
                     val block: rk0?
                     if (state.toInt() == 0) {
-                        hx0.C(value)
-                        val element = (owner as g30).g().q(in0.O0)
-                        val parentJob = element as dw0
+                        throwOnFailure(value)
+                        val element = (owner as CoroutineScope).coroutineContext[Job]
+                        val parentJob = element as Job
                         val newMutator = cb1(parentJob)
                         mutator = newMutator
                         val current = mutatorMutex.a
@@ -225,7 +232,7 @@ class CameraCoroutine : sb2, fl0 {
                         acquire@ while (true) {
                             val previous = current.get() as cb1?
                             if (previous != null) {
-                                val priority = ab1.Default
+                                val priority = MutatePriority.Default
                                 // Both sides are the same default priority, so this comparison is
                                 // never below zero and the exception is never thrown.
                                 if (priority.compareTo(priority) < 0) {
@@ -239,7 +246,7 @@ class CameraCoroutine : sb2, fl0 {
                                     if (previous != null) {
                                         // The replaced mutation is cancelled only after the swap
                                         // succeeds, so exactly one mutator ever holds the slot.
-                                        previous.a.d(tu("Mutation interrupted", 1.toByte()))
+                                        previous.a.cancel(tu("Mutation interrupted", 1.toByte()))
                                     }
                                     break@acquire
                                 }
@@ -259,11 +266,11 @@ class CameraCoroutine : sb2, fl0 {
                     } else if (state.toInt() == 1) {
                         mutatorMutex = slot as gb1
                         block = lock as rk0?
-                        mutex = job as hb1
+                        mutex = job as Mutex
                         mutator = owner as cb1?
-                        hx0.C(value)
+                        throwOnFailure(value)
                     } else {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Run the block while holding the mutex
@@ -292,7 +299,7 @@ class CameraCoroutine : sb2, fl0 {
                         while (!current.compareAndSet(mutator, null) && current.get() === mutator) {}
                         throw failure
                     } catch (e: Throwable) {
-                        (mutex as jb1).g(null)
+                        (mutex as Mutex).unlock(null)
                         throw e
                     }
                 }
@@ -300,41 +307,41 @@ class CameraCoroutine : sb2, fl0 {
                     val current = mutatorMutex.a
                     while (!current.compareAndSet(mutator, null) && current.get() === mutator) {}
                 } catch (e: Throwable) {
-                    (mutex as jb1).g(null)
+                    (mutex as Mutex).unlock(null)
                     throw e
                 }
-                (mutex as jb1).g(null)
+                (mutex as Mutex).unlock(null)
                 return value
             }
             2 -> {
                 var control = captured0 as m82
-                val mutex: hb1
+                val mutex: Mutex
                 val request: k82?
                 if (state.toInt() == 2) {
                     request = job as k82?
                     control = owner as m82
-                    mutex = lock as hb1
-                    hx0.C(result)
+                    mutex = lock as Mutex
+                    throwOnFailure(result)
                 } else {
-                    val pending: ls1
+                    val pending: Ref.BooleanRef
                     if (state.toInt() == 1) {
                         val previousControl = slot as m82?
                         val camera = job as bm2?
                         val pendingRequest = owner as k82?
-                        pending = lock as ls1
-                        hx0.C(result)
-                        val deferred = result as u50
+                        pending = lock as Ref.BooleanRef
+                        throwOnFailure(result)
+                        val deferred = result as Job
                         // The handler is attached to the deferred result of control.a; S is then
                         // cleared, so this call returns without queuing.
                         val completionHandler = ka(previousControl, deferred, pendingRequest, camera)
-                        (deferred as pw0).v(completionHandler)
-                        pending.S = false
+                        (deferred as Job).invokeOnCompletion(completionHandler)
+                        pending.element = false
                     } else if (state.toInt() == 0) {
-                        hx0.C(result)
-                        pending = ls1()
+                        throwOnFailure(result)
+                        pending = Ref.BooleanRef()
                         // S records whether the request still has to be queued here; it stays true
                         // when there is no current camera, or when the current one equals camera.
-                        pending.S = true
+                        pending.element = true
                         val current = control.d
                         if (current != null && !et2.l(argument as bm2?, current)) {
                             lock = pending
@@ -348,10 +355,10 @@ class CameraCoroutine : sb2, fl0 {
                             return if (submitted === suspended) suspended else s(submitted)
                         }
                     } else {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    if (!pending.S) {
+                    if (!pending.element) {
                         return unit
                     }
                     val mutexLock = control.c
@@ -371,7 +378,7 @@ class CameraCoroutine : sb2, fl0 {
                     // releases the mutex even if add throws.
                     control.e.add(request)
                 } finally {
-                    (mutex as jb1).g(null)
+                    (mutex as Mutex).unlock(null)
                 }
                 // This log is written whenever debug logging is enabled for the tag.
                 if (yx0.v("CXCP", 3)) {
@@ -384,7 +391,7 @@ class CameraCoroutine : sb2, fl0 {
             }
             else -> {
                 var control = argument as m82
-                val mutex: hb1
+                val mutex: Mutex
                 var value = result
                 // State 3 is never assigned anywhere in this code, so this branch only runs if
                 // state was set to 3 from outside it.
@@ -392,29 +399,29 @@ class CameraCoroutine : sb2, fl0 {
                     val previousControl = captured0 as m82?
                     val camera = slot as bm2?
                     control = owner as m82
-                    mutex = job as hb1
+                    mutex = job as Mutex
                     try {
-                        hx0.C(value)
-                        val deferred = value as u50
+                        throwOnFailure(value)
+                        val deferred = value as Job
                         val completionHandler = ka(previousControl, deferred, null, camera)
-                        (deferred as pw0).v(completionHandler)
+                        (deferred as Job).invokeOnCompletion(completionHandler)
                     } catch (e: Throwable) {
-                        (mutex as jb1).g(null)
+                        (mutex as Mutex).unlock(null)
                         throw e
                     }
                 } else if (state.toInt() == 2) {
                     control = owner as m82
-                    mutex = job as hb1
-                    hx0.C(value)
+                    mutex = job as Mutex
+                    throwOnFailure(value)
                 } else {
                     val camera: bm2?
                     if (state.toInt() == 1) {
                         camera = lock as bm2?
-                        hx0.C(value)
+                        throwOnFailure(value)
                     } else if (state.toInt() == 0) {
                         // With no current camera there is nothing to drop, so the call returns at
                         // once.
-                        hx0.C(value)
+                        throwOnFailure(value)
                         val current = control.d
                         if (current == null) {
                             return unit
@@ -429,7 +436,7 @@ class CameraCoroutine : sb2, fl0 {
                             return suspended
                         }
                     } else {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     if (!(value as Boolean)) {
@@ -451,10 +458,10 @@ class CameraCoroutine : sb2, fl0 {
                         control.e.poll()
                     }
                 } catch (e: Throwable) {
-                    (mutex as jb1).g(null)
+                    (mutex as Mutex).unlock(null)
                     throw e
                 }
-                (mutex as jb1).g(null)
+                (mutex as Mutex).unlock(null)
                 return unit
             }
         }

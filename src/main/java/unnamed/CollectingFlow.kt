@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Flow whose collection is selected by [kind]: 0 hands an upstream failure to [action],
  * 1 and 2 collect [upstream] through a wrapping collector.
@@ -9,10 +14,10 @@ class CollectingFlow(
     @JvmField val action: sb2?,
     @JvmField val kind: Byte,
 ) : xg0 {
-    override fun a(collector: yg0?, continuation: x10?): Any? {
+    override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? {
         var target = collector
-        val unit: Any = el2.a
-        val suspended: Any = h30.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended: Any = COROUTINE_SUSPENDED
         val handler = action
         val source = upstream
         when (kind.toInt()) {
@@ -34,20 +39,20 @@ class CollectingFlow(
                     // failure or finishes.
                     if (label != 1) {
                         if (label == 2) {
-                            hx0.C(value)
+                            throwOnFailure(value)
                             return unit
                         }
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Resuming at label 1 restores the collector and flag that were saved before
                     // y61.i suspended.
                     flag = frame.Z
                     val savedCollector = frame.Y
-                    hx0.C(value)
+                    throwOnFailure(value)
                     target = savedCollector
                 } else {
-                    hx0.C(value)
+                    throwOnFailure(value)
                     val flow = source as CollectingFlow?
                     frame.Y = target
                     frame.Z = 0
@@ -79,7 +84,7 @@ class CollectingFlow(
                 return unit
             }
             1 -> {
-                val ls = ls1()
+                val ls = Ref.BooleanRef()
                 val outcome = (source as nu).a(yb(ls, target, handler as f2, 1.toByte()), continuation)
                 // Any result other than suspension is turned into unit, so callers never see the
                 // upstream's own return value.

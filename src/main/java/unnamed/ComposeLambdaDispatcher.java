@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that runs one of several merged lambdas, chosen by {@link #selector}.
@@ -23,9 +24,9 @@ public final class ComposeLambdaDispatcher implements fl0 {
         // 0 to 28 pick a case and any other value falls to the default branch.
         final byte key = this.selector;
         int direction = 0;
-        // Every branch except 10's failure path, 12 and 13 returns this shared el2.a value as its
+        // Every branch except 10's failure path, 12 and 13 returns this shared Unit value as its
         // result.
-        final Object ok = el2.a;
+        final Object ok = Unit.INSTANCE;
         switch (key) {
             case 0: {
                 final hm0 composer = (hm0) first;

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspending body that runs the owner's animation between 0 and duration, forward or reversed.
  */
@@ -7,25 +11,25 @@ class ScrollAnimationJob(
     val reverse: Boolean,
     val owner: sa,
     val duration: Long,
-    completion: x10?
+    completion: Continuation<Any?>?
 ) : sb2(2, completion), fl0 {
     var label: Byte = 0
 
     override fun e(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as g30?
-        return (q(completion as x10?, scope) as ScrollAnimationJob).s(el2.a)
+        val scope = receiver as CoroutineScope?
+        return (q(completion as Continuation<Any?>?, scope) as ScrollAnimationJob).s(Unit)
     }
 
-    override fun q(completion: x10?, receiver: Any?): x10 {
+    override fun q(completion: Continuation<Any?>?, receiver: Any?): Continuation<Any?> {
         return ScrollAnimationJob(reverse, owner, duration, completion)
     }
 
     override fun s(result: Any?): Any? {
         val state = label.toInt()
         if (state == 0) {
-            hx0.C(result)
+            throwOnFailure(result)
             val dispatcher = owner.S
-            val suspended = h30.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (!reverse) {
                 // The label is set before the call so the resume lands in the matching state; any
                 // label other than 0, 1 or 2 is rejected as an early resume.
@@ -42,13 +46,13 @@ class ScrollAnimationJob(
             }
         } else if (state != 1) {
             if (state != 2) {
-                yd.p("call to 'resume' before 'invoke' with coroutine")
+                Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            hx0.C(result)
+            throwOnFailure(result)
         } else {
-            hx0.C(result)
+            throwOnFailure(result)
         }
-        return el2.a
+        return Unit
     }
 }

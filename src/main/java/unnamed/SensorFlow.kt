@@ -31,6 +31,6 @@ class o22(private val producer: SendChannel<Any?>) : SensorEventListener {
 class e2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         (a as p22).a.unregisterListener(b as SensorEventListener)
-        return el2.a
+        return Unit
     }
 }

@@ -1,5 +1,19 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import androidx.lifecycle.Lifecycle
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+
 // Several coroutine bodies share this class; label selects which one runs.
 class StateMachineCoroutine : sb2, fl0 {
     /**
@@ -17,7 +31,7 @@ class StateMachineCoroutine : sb2, fl0 {
     val arg3: Any?
     val arg4: Any?
 
-    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: x10?, label: Byte) : super(2, completion) {
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: Continuation<Any?>?, label: Byte) : super(2, completion) {
         this.label = label
         this.arg0 = arg0
         this.arg1 = arg1
@@ -30,36 +44,36 @@ class StateMachineCoroutine : sb2, fl0 {
      * Label 0 ignores what s returns and always reports suspension to the caller.
      */
     override fun e(receiver: Any?, completion: Any?): Any? {
-        val unit = el2.a
+        val unit = Unit
         when (label.toInt()) {
             0 -> {
-                val scope = receiver as g30?
-                (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
-                return h30.COROUTINE_SUSPENDED
+                val scope = receiver as CoroutineScope?
+                (q(completion as Continuation<Any?>?, scope) as StateMachineCoroutine).s(unit)
+                return COROUTINE_SUSPENDED
             }
             1 -> {
-                val scope = receiver as g30?
-                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+                val scope = receiver as CoroutineScope?
+                return (q(completion as Continuation<Any?>?, scope) as StateMachineCoroutine).s(unit)
             }
             2 -> {
-                val scope = receiver as g30?
-                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+                val scope = receiver as CoroutineScope?
+                return (q(completion as Continuation<Any?>?, scope) as StateMachineCoroutine).s(unit)
             }
             3 -> {
-                val scope = receiver as aq1?
-                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+                val scope = receiver as ProducerScope<Any?>?
+                return (q(completion as Continuation<Any?>?, scope) as StateMachineCoroutine).s(unit)
             }
             4 -> {
-                val scope = receiver as g30?
-                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+                val scope = receiver as CoroutineScope?
+                return (q(completion as Continuation<Any?>?, scope) as StateMachineCoroutine).s(unit)
             }
             5 -> {
-                val scope = receiver as g30?
-                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+                val scope = receiver as CoroutineScope?
+                return (q(completion as Continuation<Any?>?, scope) as StateMachineCoroutine).s(unit)
             }
             else -> {
                 val scope = receiver as mz1?
-                return (q(completion as x10?, scope) as StateMachineCoroutine).s(unit)
+                return (q(completion as Continuation<Any?>?, scope) as StateMachineCoroutine).s(unit)
             }
         }
     }
@@ -68,7 +82,7 @@ class StateMachineCoroutine : sb2, fl0 {
      * For labels 0 and 3 to 6 the receiver becomes arg0 of the copy; labels 1 and 2 drop it and
      * carry arg0 over.
      */
-    override fun q(completion: x10?, receiver: Any?): x10 {
+    override fun q(completion: Continuation<Any?>?, receiver: Any?): Continuation<Any?> {
         when (label.toInt()) {
             0 -> {
                 val copy = StateMachineCoroutine(arg1 as m8?, arg2 as rk0?, arg3 as s7?, arg4 as m11?, completion, 0.toByte())
@@ -78,22 +92,22 @@ class StateMachineCoroutine : sb2, fl0 {
             1 -> return StateMachineCoroutine(arg0 as r11?, arg1 as sa1?, arg2 as fg2?, arg3 as pf2?, arg4 as yr0?, completion, 1.toByte())
             2 -> return StateMachineCoroutine(arg0 as cj?, arg1 as ag2?, arg2 as r11?, arg3 as og2?, arg4 as nf1?, completion, 2.toByte())
             3 -> {
-                val copy = StateMachineCoroutine(arg1 as o21?, arg2 as z11?, arg3 as x20?, arg4 as xg0?, completion, 3.toByte())
+                val copy = StateMachineCoroutine(arg1 as Lifecycle?, arg2 as Lifecycle.State?, arg3 as CoroutineContext?, arg4 as xg0?, completion, 3.toByte())
                 copy.arg0 = receiver
                 return copy
             }
             4 -> {
-                val copy = StateMachineCoroutine(arg2 as cs1?, arg3 as bs1?, arg4 as ha?, completion, 4.toByte())
+                val copy = StateMachineCoroutine(arg2 as cs1?, arg3 as bs1?, arg4 as MonotonicFrameClock?, completion, 4.toByte())
                 copy.arg0 = receiver
                 return copy
             }
             5 -> {
-                val copy = StateMachineCoroutine(arg1 as ao1?, arg2 as af2?, arg3 as v9?, arg4 as wo1?, completion, 5.toByte())
+                val copy = StateMachineCoroutine(arg1 as PointerInputScope?, arg2 as af2?, arg3 as ((Offset) -> Unit)?, arg4 as wo1?, completion, 5.toByte())
                 copy.arg0 = receiver
                 return copy
             }
             else -> {
-                val copy = StateMachineCoroutine(arg2 as wi2?, arg3 as oz1?, arg4 as ps1?, completion, 6.toByte())
+                val copy = StateMachineCoroutine(arg2 as wi2?, arg3 as oz1?, arg4 as Ref.ObjectRef<Any?>?, completion, 6.toByte())
                 copy.arg0 = receiver
                 return copy
             }
@@ -104,16 +118,16 @@ class StateMachineCoroutine : sb2, fl0 {
         when (label.toInt()) {
             0 -> {
                 val holder = arg3 as s7
-                val suspended = h30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val error: Throwable
                 if (resumed) {
                     if (!resumed) {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        hx0.C(result)
+                        throwOnFailure(result)
                         // Resuming this body always ends in an exception, so the session is
                         // cleared on every path out.
                         throw ix()
@@ -121,8 +135,8 @@ class StateMachineCoroutine : sb2, fl0 {
                         error = e1
                     }
                 } else {
-                    hx0.C(result)
-                    val scope = arg0 as g30?
+                    throwOnFailure(result)
+                    val scope = arg0 as CoroutineScope?
                     val host = arg1 as m8
                     val view = host.S
                     val tracker = qt0(view)
@@ -153,15 +167,15 @@ class StateMachineCoroutine : sb2, fl0 {
 
             1 -> {
                 val owner = arg0 as r11?
-                val suspended = h30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        hx0.C(result)
+                        throwOnFailure(result)
                     } catch (e1: Throwable) {
                         // The owner is passed to fk2.H on success and on failure, both on first
                         // run and on resume.
@@ -169,7 +183,7 @@ class StateMachineCoroutine : sb2, fl0 {
                         throw e1
                     }
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     try {
                         val source = arg1 as sa1?
                         val mapped = u9(source, 2.toByte())
@@ -186,21 +200,21 @@ class StateMachineCoroutine : sb2, fl0 {
                     }
                 }
                 fk2.H(owner)
-                return el2.a
+                return Unit
             }
 
             2 -> {
-                val unit = el2.a
-                val suspended = h30.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val target = arg0 as cj
                     val selection = arg1 as ag2
                     val textLayout = (arg2 as r11).a
@@ -210,7 +224,7 @@ class StateMachineCoroutine : sb2, fl0 {
                     // The mapped offset can equal the text length; it is then stepped back one
                     // character so the box is for the last one.
                     var offset = mapping.h(ug2.e(selection.b))
-                    val bounds: is1
+                    val bounds: Rect
                     if (offset < layoutResult.a.a.T.length) {
                         bounds = layoutResult.b(offset)
                     } else if (offset != 0) {
@@ -220,7 +234,7 @@ class StateMachineCoroutine : sb2, fl0 {
                         // Empty text: use a one-pixel-wide box of the default text height
                         val size = me2.a(textLayout.c as bh2, textLayout.d as m60, textLayout.e as yi0)
                         // The default text height is read from the low 32 bits of the packed size.
-                        bounds = is1(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        bounds = Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
                     val outcome = target.a(bounds, this)
                     // Any non-suspended outcome is treated as completion.
@@ -232,29 +246,29 @@ class StateMachineCoroutine : sb2, fl0 {
             }
 
             3 -> {
-                val unit = el2.a
-                val suspended = h30.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
-                    val scope = arg0 as aq1?
-                    val lifecycle = arg1 as o21
-                    val minState = arg2 as z11?
-                    val block = bl(arg3 as x20?, arg4 as xg0?, scope, null)
+                    throwOnFailure(result)
+                    val scope = arg0 as ProducerScope<Any?>?
+                    val lifecycle = arg1 as Lifecycle
+                    val minState = arg2 as Lifecycle.State?
+                    val block = bl(arg3 as CoroutineContext?, arg4 as xg0?, scope, null)
                     started = true
                     // INITIALIZED is rejected because work could never be stopped at that state.
-                    if (minState == z11.INITIALIZED) {
-                        yd.v("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+                    if (minState == Lifecycle.State.INITIALIZED) {
+                        Preconditions.throwIllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
                         return null
                     }
                     // A destroyed lifecycle finishes at once without running the block.
-                    val outcome: Any? = if (lifecycle.h == z11.DESTROYED) {
+                    val outcome: Any? = if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                         unit
                     } else {
                         val value = et2.v(r7(lifecycle, minState, block, null, 8.toByte()), this)
@@ -268,14 +282,14 @@ class StateMachineCoroutine : sb2, fl0 {
             }
 
             4 -> {
-                val suspended = h30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
-                val job: dw0?
+                val job: Job?
                 val unregister: t20
                 var failure: Throwable? = null
                 if (!resumed) {
-                    hx0.C(result)
-                    job = y61.q((arg0 as g30).g())
+                    throwOnFailure(result)
+                    job = y61.q((arg0 as CoroutineScope).coroutineContext)
                     val recomposer = arg2 as cs1
                     // Under the lock: a stored error is rethrown, a shut-down or already running
                     // recomposer is refused, then this job is recorded as the runner.
@@ -342,7 +356,7 @@ class StateMachineCoroutine : sb2, fl0 {
                                 }
                             }
                         }
-                        val body = j(arg3 as bs1?, arg4 as ha?, null, 15.toByte())
+                        val body = j(arg3 as bs1?, arg4 as MonotonicFrameClock?, null, 15.toByte())
                         // Job and unregister are kept in fields so the resumed run can clean up
                         // with them.
                         arg0 = job
@@ -359,13 +373,13 @@ class StateMachineCoroutine : sb2, fl0 {
                     }
                 } else {
                     if (!resumed) {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     unregister = arg1 as t20
-                    job = arg0 as dw0?
+                    job = arg0 as Job?
                     try {
-                        hx0.C(result)
+                        throwOnFailure(result)
                     } catch (e1: Throwable) {
                         failure = e1
                     }
@@ -386,59 +400,59 @@ class StateMachineCoroutine : sb2, fl0 {
                 if (failure != null) {
                     throw failure
                 }
-                return el2.a
+                return Unit
             }
 
             5 -> {
-                val suspended = h30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
-                    val scope = arg0 as g30?
-                    val flow = arg1 as ao1?
-                    val collector = da0(scope, arg2 as af2?, arg3 as v9?, arg4 as wo1?, null)
+                    throwOnFailure(result)
+                    val scope = arg0 as CoroutineScope?
+                    val flow = arg1 as PointerInputScope?
+                    val collector = da0(scope, arg2 as af2?, arg3 as ((Offset) -> Unit)?, arg4 as wo1?, null)
                     started = true
                     if (h61.i(flow, collector, this) === suspended) {
                         return suspended
                     }
                 }
-                return el2.a
+                return Unit
             }
 
             else -> {
                 val converter = arg3 as oz1
-                val latest = arg4 as ps1
+                val latest = arg4 as Ref.ObjectRef<Any?>
                 val state = arg2 as wi2
-                val suspended = h30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var next: Any?
-                var holder: ps1
+                var holder: Ref.ObjectRef<Any?>
                 val scrollScope: mz1
                 if (resumed) {
                     if (!resumed) {
-                        yd.p("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    holder = arg1 as ps1
+                    holder = arg1 as Ref.ObjectRef<Any?>
                     scrollScope = arg0 as mz1
-                    hx0.C(result)
+                    throwOnFailure(result)
                     next = result
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     scrollScope = arg0 as mz1
                     // The first drag amount is applied before waiting for more events; if the
                     // sample is already final the body ends.
-                    val amount = converter.j(converter.f((latest.S as ui2).a))
+                    val amount = converter.j(converter.f((latest.element as ui2).a))
                     val axis = state.a
                     axis.h(axis.f(scrollScope.a(1, axis.i(axis.e(amount)))))
-                    if ((latest.S as ui2).c) {
-                        return el2.a
+                    if ((latest.element as ui2).c) {
+                        return Unit
                     }
                     val events = state.f
                     arg0 = scrollScope
@@ -452,27 +466,27 @@ class StateMachineCoroutine : sb2, fl0 {
                 }
                 // Each sample packs two float bit patterns (high and low 32 bits) with its time
                 while (true) {
-                    holder.S = next
-                    val sample = latest.S as ui2
+                    holder.element = next
+                    val sample = latest.element as ui2
                     val trackers = state.e
                     val time = sample.b
                     val position = sample.a
-                    (trackers.T as zn2).a(Float.fromBits((position shr 32).toInt()), time)
-                    (trackers.U as zn2).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    (trackers.T as VelocityTracker1D).addDataPoint(time, Float.fromBits((position shr 32).toInt()))
+                    (trackers.U as VelocityTracker1D).addDataPoint(time, Float.fromBits((position and 0xffffffffL).toInt()))
                     val extra = wi2.e(state.f)
                     if (extra != null) {
                         val extraTrackers = state.e
                         val extraTime = extra.b
                         val extraPosition = extra.a
-                        (extraTrackers.T as zn2).a(Float.fromBits((extraPosition shr 32).toInt()), extraTime)
-                        (extraTrackers.U as zn2).a(Float.fromBits((extraPosition and 0xffffffffL).toInt()), extraTime)
-                        latest.S = (latest.S as ui2).a(extra)
+                        (extraTrackers.T as VelocityTracker1D).addDataPoint(extraTime, Float.fromBits((extraPosition shr 32).toInt()))
+                        (extraTrackers.U as VelocityTracker1D).addDataPoint(extraTime, Float.fromBits((extraPosition and 0xffffffffL).toInt()))
+                        latest.element = (latest.element as ui2).a(extra)
                     }
-                    val amount = converter.j(converter.f((latest.S as ui2).a))
+                    val amount = converter.j(converter.f((latest.element as ui2).a))
                     val axis = state.a
                     axis.h(axis.f(scrollScope.a(1, axis.i(axis.e(amount)))))
-                    if ((latest.S as ui2).c) {
-                        return el2.a
+                    if ((latest.element as ui2).c) {
+                        return Unit
                     }
                     val events = state.f
                     arg0 = scrollScope
@@ -490,7 +504,7 @@ class StateMachineCoroutine : sb2, fl0 {
         }
     }
 
-    constructor(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: x10?, label: Byte) : super(2, completion) {
+    constructor(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: Continuation<Any?>?, label: Byte) : super(2, completion) {
         this.label = label
         this.arg1 = arg1
         this.arg2 = arg2
@@ -498,7 +512,7 @@ class StateMachineCoroutine : sb2, fl0 {
         this.arg4 = arg4
     }
 
-    constructor(arg2: Any?, arg3: Any?, arg4: Any?, completion: x10?, label: Byte) : super(2, completion) {
+    constructor(arg2: Any?, arg3: Any?, arg4: Any?, completion: Continuation<Any?>?, label: Byte) : super(2, completion) {
         this.label = label
         this.arg2 = arg2
         this.arg3 = arg3

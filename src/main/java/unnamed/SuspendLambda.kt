@@ -1,9 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.hardware.Sensor
 import android.util.Log
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Several suspend lambda bodies in one class: [caseIndex] picks the body, and [first],
@@ -19,7 +43,7 @@ class SuspendLambda : sb2, fl0 {
     var first: Any? = null
     var second: Any? = null
     val third: Any?
-    constructor(first: z50, completion: x10?, second: Any?, third: Any?, caseIndex: Byte) : super(2, completion) {
+    constructor(first: z50, completion: Continuation<Any?>?, second: Any?, third: Any?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
         this.first = first
         this.second = second
@@ -29,7 +53,7 @@ class SuspendLambda : sb2, fl0 {
     /**
      * Only third is set; first and second stay null until the body or q stores values in them.
      */
-    constructor(first: Any?, completion: x10?, caseIndex: Byte) : super(2, completion) {
+    constructor(first: Any?, completion: Continuation<Any?>?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
         this.third = first
     }
@@ -38,13 +62,13 @@ class SuspendLambda : sb2, fl0 {
      * The arguments shift one slot: the parameter named first goes to second and the parameter
      * named second goes to third, so q can pass (second, third) back in and keep both in place.
      */
-    constructor(first: Any?, second: Any?, completion: x10?, caseIndex: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
         this.second = first
         this.third = second
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: x10?, caseIndex: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
         this.first = first
         this.second = second
@@ -53,10 +77,10 @@ class SuspendLambda : sb2, fl0 {
 
     /**
      * Builds a fresh instance bound to the completion p2 and runs it at once with the unit value
-     * el2.a as the starting result.
+     * Unit as the starting result.
      */
     override fun e(p1: Any?, p2: Any?): Any? {
-        return (q(p2 as x10, p1) as SuspendLambda).s(el2.a)
+        return (q(p2 as Continuation<Any?>, p1) as SuspendLambda).s(Unit)
     }
 
     /**
@@ -64,7 +88,7 @@ class SuspendLambda : sb2, fl0 {
      * the lambda argument store value in first, and body 14 stores it in second; the rest ignore
      * value.
      */
-    override fun q(completion: x10, value: Any?): x10 {
+    override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         // Any caseIndex above 21 falls to the else branch and is copied as 22, so the catch-all
         // body keeps running on the copy.
         val newSuspendLambda = when (caseIndex) {
@@ -212,7 +236,7 @@ class SuspendLambda : sb2, fl0 {
     }
 
     /**
-     * Every body follows one pattern: hx0.C checks the incoming result first. If started is false,
+     * Every body follows one pattern: throwOnFailure checks the incoming result first. If started is false,
      * the body does its work up to the first suspending call. If that call returns
      * COROUTINE_SUSPENDED, the body returns it and is entered again later with started already
      * true.
@@ -221,52 +245,52 @@ class SuspendLambda : sb2, fl0 {
         when (caseIndex) {
             0.toByte() -> {
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
-                    val target = first as t91
-                    val request = second as xo1
+                    throwOnFailure(result)
+                    val target = first as MutableInteractionSource
+                    val request = second as Interaction
                     started = true
                     val outcome = target.a(request, this)
                     // When the call finishes without suspending, control falls through to the same
-                    // tail as a resumed run, so the r80 callback runs exactly once either way.
-                    if (outcome == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    // tail as a resumed run, so the DisposableHandle callback runs exactly once either way.
+                    if (outcome == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                (third as r80?)?.a()
-                return el2.a
+                (third as DisposableHandle?)?.dispose()
+                return Unit
             }
             1.toByte() -> {
                 val owner = second as lj2
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
-                    val input = first as aq1
+                    throwOnFailure(result)
+                    val input = first as ProducerScope<Any?>
                     val block = xb(owner, 1.toByte())
                     val producer = e02(block, null)
                     val flow = hm1(producer, 1.toByte())
                     val collector = yb(input, owner, third as sa1?, 0.toByte())
                     started = true
                     val outcome = flow.a(collector, this)
-                    if (outcome == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (outcome == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                return el2.a
+                return Unit
             }
             2.toByte() -> {
-                val unit = el2.a
+                val unit = Unit
                 val node = first as gj
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val container = node.g0
                     val request = ej(node, second as ie1?, third as e2?)
                     started = true
-                    val bounds = request.a() as is1?
+                    val bounds = request.a() as Rect?
                     val outcome: Any?
                     if (bounds != null && !h10.P0(container, bounds, 0L, 0L, 3)) {
                         // The continuation is built from this body's own continuation, so the
@@ -275,8 +299,8 @@ class SuspendLambda : sb2, fl0 {
                         continuation.t()
                         val pending = e10(request, continuation)
                         val modifier = container.l0
-                        val queue = modifier.T as wa1
-                        val current = request.a() as is1?
+                        val queue = modifier.T as MutableVector<Any?>
+                        val current = request.a() as Rect?
                         if (current == null) {
                             continuation.i(unit)
                         } else {
@@ -286,19 +310,19 @@ class SuspendLambda : sb2, fl0 {
                             // The queue is walked from its last index down to start. Entry index +
                             // 1 is where a request goes when it falls inside an existing one,
                             // which keeps nested requests after the ones that contain them.
-                            val range = kx0.x(0, queue.U)
+                            val range = kx0.x(0, queue.size)
                             val start = range.S
                             var index = range.T
                             var inserted = false
                             if (start <= index) {
                                 while (true) {
-                                    val existing = (queue.S[index] as e10).a.a() as is1?
+                                    val existing = (queue.content[index] as e10).a.a() as Rect?
                                     if (existing != null) {
-                                        val intersection = current.e(existing)
+                                        val intersection = current.intersect(existing)
                                         // An intersection equal to current means the new bounds
                                         // lie wholly inside the existing entry.
                                         if (intersection == current) {
-                                            queue.a(index + 1, pending)
+                                            queue.add(index + 1, pending)
                                             inserted = true
                                             break
                                         }
@@ -308,10 +332,10 @@ class SuspendLambda : sb2, fl0 {
                                         // newer-call cause.
                                         if (intersection != existing) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                            var cancelIndex = queue.U - 1
+                                            var cancelIndex = queue.size - 1
                                             if (cancelIndex <= index) {
                                                 while (true) {
-                                                    (queue.S[index] as e10).b.p(cause)
+                                                    (queue.content[index] as e10).b.p(cause)
                                                     if (cancelIndex == index) {
                                                         break
                                                     }
@@ -329,7 +353,7 @@ class SuspendLambda : sb2, fl0 {
                             // No entry contained the new bounds, so it goes to the front of the
                             // queue.
                             if (!inserted) {
-                                queue.a(0, pending)
+                                queue.add(0, pending)
                             }
                             // o0 is checked before calling Q0(0L), so Q0 is only started when o0
                             // is false.
@@ -340,49 +364,49 @@ class SuspendLambda : sb2, fl0 {
                         val awaited = continuation.s()
                         // Any value other than COROUTINE_SUSPENDED from the continuation is turned
                         // into unit, so only suspension is passed up.
-                        outcome = if (awaited != h30.COROUTINE_SUSPENDED) unit else awaited
+                        outcome = if (awaited != COROUTINE_SUSPENDED) unit else awaited
                     } else {
                         outcome = unit
                     }
-                    if (outcome == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (outcome == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return unit
             }
             3.toByte() -> {
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val flow: gu = (first as tf).V as tk
                     val collector = el(second as String?, third as gl?, 0.toByte())
                     started = true
-                    if (flow.a(collector, this) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (flow.a(collector, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                return el2.a
+                return Unit
             }
             4.toByte() -> {
                 val callback = third as c4
                 val cameraId = second as String?
                 val error: Exception = if (started) {
                     try {
-                        hx0.C(result)
+                        throwOnFailure(result)
                         return null
                     } catch (e: Exception) {
                         e
                     }
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     try {
                         val opener = (first as dr).a as qt0
                         started = true
                         opener.z(cameraId, callback)
-                        // el2.a is the unit value and never equals COROUTINE_SUSPENDED, so the
+                        // Unit is the unit value and never equals COROUTINE_SUSPENDED, so the
                         // first run always returns null after calling z.
-                        return if ((el2.a as Any) == h30.COROUTINE_SUSPENDED) h30.COROUTINE_SUSPENDED else null
+                        return if ((Unit as Any) == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else null
                     } catch (e: Exception) {
                         e
                     }
@@ -398,13 +422,13 @@ class SuspendLambda : sb2, fl0 {
                 return null
             }
             5.toByte() -> {
-                val unit = el2.a
-                val scope = first as g30?
+                val unit = Unit
+                val scope = first as CoroutineScope?
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
-                    val collector = second as yg0?
+                    throwOnFailure(result)
+                    val collector = second as FlowCollector<Any?>?
                     val channelFlow = third as gu
                     val context = channelFlow.S
                     val capacity = channelFlow.T
@@ -412,7 +436,7 @@ class SuspendLambda : sb2, fl0 {
                     // is passed unchanged.
                     val bufferCapacity = if (capacity == -3) -2 else capacity
                     val overflow = channelFlow.U
-                    val start = j30.ATOMIC
+                    val start = CoroutineStart.ATOMIC
                     val block = h(channelFlow, null, 9.toByte())
                     val channel = i40.b(bufferCapacity, overflow, null, 4)
                     val producerContext = i40.L(scope, context)
@@ -425,33 +449,33 @@ class SuspendLambda : sb2, fl0 {
                     first = null
                     started = true
                     val emitted = i61.j(collector, producer, true, this)
-                    if ((if (emitted != h30.COROUTINE_SUSPENDED) unit else emitted) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if ((if (emitted != COROUTINE_SUSPENDED) unit else emitted) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return unit
             }
             6.toByte() -> {
-                val unit: Any = el2.a
+                val unit: Any = Unit
                 // Any Throwable from the operation or from the resumed result is wrapped in lu1
-                // and not rethrown. The body then returns the failure through qu and does not
+                // and not rethrown. The body then returns the failure through ChannelOutcome and does not
                 // throw it.
                 val state: Any = if (started) {
                     try {
-                        hx0.C(result)
+                        throwOnFailure(result)
                         unit
                     } catch (e: Throwable) {
                         lu1(e)
                     }
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val operation = second as c22
                     val argument = third
                     try {
                         first = null
                         started = true
-                        if (operation.a(this, argument) == h30.COROUTINE_SUSPENDED) {
-                            return h30.COROUTINE_SUSPENDED
+                        if (operation.a(this, argument) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         unit
                     } catch (e: Throwable) {
@@ -461,9 +485,9 @@ class SuspendLambda : sb2, fl0 {
                 var value: Any = unit
                 if (state is lu1) {
                     val failure = ou1.a(state)
-                    value = ou(failure)
+                    value = ChannelFailure(failure)
                 }
-                return qu(value)
+                return ChannelOutcome(value)
             }
             7.toByte() -> {
                 // The busy flag is set to true before the block runs. Every exit, whether normal
@@ -471,20 +495,20 @@ class SuspendLambda : sb2, fl0 {
                 val busy = (second as e50).d
                 if (started) {
                     try {
-                        hx0.C(result)
+                        throwOnFailure(result)
                     } catch (e: Throwable) {
                         busy.setValue(false)
                         throw e
                     }
                 } else {
-                    hx0.C(result)
-                    val argument = first as ty1?
+                    throwOnFailure(result)
+                    val argument = first as ScrollScope?
                     busy.setValue(true)
                     try {
                         val block = third as fl0
                         started = true
-                        if (block.e(argument, this) == h30.COROUTINE_SUSPENDED) {
-                            return h30.COROUTINE_SUSPENDED
+                        if (block.e(argument, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
                         busy.setValue(false)
@@ -492,89 +516,89 @@ class SuspendLambda : sb2, fl0 {
                     }
                 }
                 busy.setValue(false)
-                return el2.a
+                return Unit
             }
             8.toByte() -> {
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val owner = first as e50
                     val clock = owner.c
                     val handler = owner.b
-                    val request = second as za1?
+                    val request = second as MutatePriority?
                     val body = SuspendLambda(owner, third as fl0?, null, 7.toByte())
                     started = true
-                    if (et2.v(eb1(request, clock, body, handler, null), this) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (et2.v(eb1(request, clock, body, handler, null), this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                return el2.a
+                return Unit
             }
             9.toByte() -> {
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     // On resume, the awaited value of the deferred is itself the result of this
                     // body.
                     return result
                 }
-                hx0.C(result)
+                throwOnFailure(result)
                 val deferred = (first as z50).j().d(second as Map<*, *>?, third as k00?)
                 started = true
                 // Whatever E returns is passed straight up, whether that is COROUTINE_SUSPENDED or
                 // the finished value.
-                return (deferred as ex).E(this)
+                return (deferred as Deferred<Any?>).E(this)
             }
             10.toByte() -> {
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     return result
                 }
-                hx0.C(result)
+                throwOnFailure(result)
                 val deferred = (first as z50).j().h(second as nm?, third as Map<*, *>?)
                 started = true
-                return (deferred as ex).E(this)
+                return (deferred as Deferred<Any?>).E(this)
             }
             11.toByte() -> {
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
-                    val target = first as t91
-                    val request = second as av0
+                    throwOnFailure(result)
+                    val target = first as MutableInteractionSource
+                    val request = second as Interaction
                     started = true
-                    if (target.a(request, this) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (target.a(request, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                (third as r80?)?.a()
-                return el2.a
+                (third as DisposableHandle?)?.dispose()
+                return Unit
             }
             12.toByte() -> {
                 // The channel and the iterator are kept in first and second across suspensions,
                 // because a resumed run has to pick up the same iterator.
                 val resumed = started
                 lateinit var iterator: tj
-                val channel: fu
+                val channel: ReceiveChannel<Any?>
                 if (resumed) {
                     iterator = second as tj
-                    channel = first as fu
+                    channel = first as ReceiveChannel<Any?>
                 } else {
-                    hx0.C(result)
-                    channel = third as xj
+                    throwOnFailure(result)
+                    channel = third as Channel<Any?>
                 }
                 var hasNext: Any? = result
                 try {
                     if (resumed) {
-                        hx0.C(result)
+                        throwOnFailure(result)
                     } else {
-                        iterator = tj(channel as xj)
+                        iterator = tj(channel as Channel<Any?>)
                         first = channel
                         second = iterator
                         started = true
                         hasNext = iterator.b(this)
-                        if (hasNext == h30.COROUTINE_SUSPENDED) {
-                            return h30.COROUTINE_SUSPENDED
+                        if (hasNext == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     // Each element received sets the flag ym0.b to false. Pending changes are
@@ -585,7 +609,7 @@ class SuspendLambda : sb2, fl0 {
                         ym0.b.set(false)
                         val hasPendingChanges = synchronized(k62.c) {
                             val pendingChanges = k62.j.h
-                            pendingChanges != null && pendingChanges.h()
+                            pendingChanges != null && pendingChanges.isNotEmpty()
                         }
                         if (hasPendingChanges) {
                             k62.c()
@@ -594,8 +618,8 @@ class SuspendLambda : sb2, fl0 {
                         second = iterator
                         started = true
                         hasNext = iterator.b(this)
-                        if (hasNext == h30.COROUTINE_SUSPENDED) {
-                            return h30.COROUTINE_SUSPENDED
+                        if (hasNext == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                 } catch (e: Throwable) {
@@ -604,23 +628,23 @@ class SuspendLambda : sb2, fl0 {
                     // kept as its cause.
                     val cause = e as? CancellationException
                         ?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(e) }
-                    channel.d(cause)
+                    channel.cancel(cause)
                     throw e
                 }
                 // On normal completion the channel is cancelled with a null cause.
-                channel.d(null)
-                return el2.a
+                channel.cancel(null)
+                return Unit
             }
             13.toByte() -> {
-                val firstSet = third as ls1
+                val firstSet = third as Ref.BooleanRef
                 val source = second as jm1
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     // firstSet.S stays true until the fresh query for the first camera set has
                     // completed. After that, later sets go straight to source.e.
-                    firstSet.S = false
+                    firstSet.element = false
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val cameras = first as List<*>?
                     Log.d("PipePresenceSrc",
                             "Flow emitted new camera set: " + tv.x0(cameras, null, null, null, null, 63))
@@ -629,34 +653,34 @@ class SuspendLambda : sb2, fl0 {
                     if (!source.Z.get()) {
                         Log.d("PipePresenceSrc",
                                 "Ignoring camera update because monitoring is stopped.")
-                    } else if (!firstSet.S) {
+                    } else if (!firstSet.element) {
                         source.e(cameras, null)
                     } else {
                         Log.i("PipePresenceSrc", "Handling first camera set, triggering fresh query.")
                         val query = source.b()
                         started = true
-                        if (kx0.d(query, this) == h30.COROUTINE_SUSPENDED) {
-                            return h30.COROUTINE_SUSPENDED
+                        if (kx0.d(query, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
-                        firstSet.S = false
+                        firstSet.element = false
                     }
                 }
-                return el2.a
+                return Unit
             }
             14.toByte() -> {
                 // Scope cancellation ends processing quietly, while any other Throwable is kept in
                 // failure. In both cases queue.b gets the outcome before failure is rethrown.
                 val queue = third as od
-                val pending = queue.f as fe
+                val pending = queue.f as ArrayDeque<Any?>
                 var failure: Throwable? = null
                 run processing@{
-                    val current: ps1
-                    val scope: g30
+                    val current: Ref.ObjectRef<Any?>
+                    val scope: CoroutineScope
                     if (started) {
-                        current = first as ps1
-                        scope = second as g30
+                        current = first as Ref.ObjectRef<Any?>
+                        scope = second as CoroutineScope
                         try {
-                            hx0.C(result)
+                            throwOnFailure(result)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                             return@processing
@@ -668,7 +692,7 @@ class SuspendLambda : sb2, fl0 {
                         // At most one item runs at a time. A new job starts only when current.S
                         // holds no job, and an item is removed from pending only after its job is
                         // confirmed not cancelled.
-                        if (!pending.isEmpty() && current.S == null) {
+                        if (!pending.isEmpty() && current.element == null) {
                             val item = pending.first()
                             val job = ct2.m(scope, null, h(queue, item, null, 24.toByte()), 3)
                             if (job.isCancelled()) {
@@ -676,12 +700,12 @@ class SuspendLambda : sb2, fl0 {
                                 return@processing
                             }
                             pending.removeFirst()
-                            current.S = job
+                            current.element = job
                         }
                     } else {
-                        hx0.C(result)
-                        scope = second as g30
-                        current = ps1()
+                        throwOnFailure(result)
+                        scope = second as CoroutineScope
+                        current = Ref.ObjectRef<Any?>()
                     }
                     while (et2.D(scope)) {
                         val selected: Any?
@@ -689,17 +713,17 @@ class SuspendLambda : sb2, fl0 {
                             // Each pass waits on whichever comes first: the next message from the
                             // queue channel, or the completion of the running job.
                             val select = q02(Objects.requireNonNull(T))
-                            select.f((queue.e as xj).m(), af(queue, null, 7.toByte()))
-                            val deferred = current.S as u50?
+                            select.f((queue.e as Channel<Any?>).onReceive, af(queue, null, 7.toByte()))
+                            val deferred = current.element as Job?
                             if (deferred != null) {
-                                select.f(deferred.j(), st(current, null, 3.toByte()))
+                                select.f(deferred.onJoin, st(current, null, 3.toByte()))
                             }
                             second = scope
                             first = current
                             started = true
                             // The select is run with c or with d, depending on whether the
-                            // volatile field read at q02.X holds an o02.
-                            selected = if (pe.a.getObjectVolatile(select, q02.X) is o02) select.c(this)
+                            // volatile field read at q02.X holds a Symbol.
+                            selected = if (pe.a.getObjectVolatile(select, q02.X) is Symbol) select.c(this)
                                     else select.d(this)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
@@ -709,10 +733,10 @@ class SuspendLambda : sb2, fl0 {
                             Log.e("CXCP", "Encountered exception during processing", e)
                             return@processing
                         }
-                        if (selected == h30.COROUTINE_SUSPENDED) {
-                            return h30.COROUTINE_SUSPENDED
+                        if (selected == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
-                        if (!pending.isEmpty() && current.S == null) {
+                        if (!pending.isEmpty() && current.element == null) {
                             val item = pending.first()
                             val job = ct2.m(scope, null, h(queue, item, null, 24.toByte()), 3)
                             if (job.isCancelled()) {
@@ -720,7 +744,7 @@ class SuspendLambda : sb2, fl0 {
                                 return@processing
                             }
                             pending.removeFirst()
-                            current.S = job
+                            current.element = job
                         }
                     }
                 }
@@ -733,41 +757,41 @@ class SuspendLambda : sb2, fl0 {
             }
             15.toByte() -> {
                 if (started) {
-                    hx0.C(result)
-                    return el2.a
+                    throwOnFailure(result)
+                    return Unit
                 }
-                hx0.C(result)
-                val scope = first as g30?
+                throwOnFailure(result)
+                val scope = first as CoroutineScope?
                 val source = second as bs1
-                val target = third as ha?
+                val target = third as MonotonicFrameClock?
                 started = true
                 source.d(scope, target, this)
                 // The first run always returns COROUTINE_SUSPENDED after handing this continuation
                 // to source.d. The body finishes only when it is resumed.
-                return h30.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             16.toByte() -> {
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val state = first as mz1?
                     val source = second as r7
                     val owner = third as oz1?
                     val collector = g(state, owner, 29.toByte())
                     started = true
-                    if (source.e(collector, this) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (source.e(collector, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                return el2.a
+                return Unit
             }
             17.toByte() -> {
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
-                    val scope = first as ty1?
+                    throwOnFailure(result)
+                    val scope = first as ScrollScope?
                     val owner = second as oz1
                     // The scope is stored on the owner before the block runs, so the block can
                     // reach it through the owner.
@@ -775,37 +799,37 @@ class SuspendLambda : sb2, fl0 {
                     val block = third as fl0
                     val state = owner.l
                     started = true
-                    if (block.e(state, this) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (block.e(state, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                return el2.a
+                return Unit
             }
             18.toByte() -> {
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
-                    val scope = first as g30?
+                    throwOnFailure(result)
+                    val scope = first as CoroutineScope?
                     val source = second as w72?
                     val block = vc1(source, 2.toByte())
                     val producer = e02(block, null)
                     val flow = hm1(producer, 1.toByte())
                     val collector = el(third as ab?, scope, 6.toByte())
                     started = true
-                    if (flow.a(collector, this) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (flow.a(collector, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                return el2.a
+                return Unit
             }
             19.toByte() -> {
                 val sensor = third as Sensor
                 val provider = second as p22
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val producer = first as bq1
                     val listener = o22(producer)
                     // The sensor is registered with a rate value of 2. If registration fails, the
@@ -819,28 +843,28 @@ class SuspendLambda : sb2, fl0 {
                     // producer.
                     first = null
                     started = true
-                    if (gx0.g(producer, unregister, this) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (gx0.g(producer, unregister, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                return el2.a
+                return Unit
             }
             20.toByte() -> {
                 val tracker: m82
-                val mutex: jb1
+                val mutex: Mutex
                 if (started) {
                     tracker = second as m82
-                    mutex = first as jb1
-                    hx0.C(result)
+                    mutex = first as Mutex
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     tracker = third as m82
                     mutex = tracker.c
                     first = mutex
                     second = tracker
                     started = true
-                    if (mutex.e(this) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (mutex.e(this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The queue is drained only while the mutex is held. The finally block releases
@@ -850,40 +874,40 @@ class SuspendLambda : sb2, fl0 {
                         tracker.e.poll()
                     }
                 } finally {
-                    mutex.g(null)
+                    mutex.unlock(null)
                 }
-                return el2.a
+                return Unit
             }
             21.toByte() -> {
-                val unit = el2.a
+                val unit = Unit
                 if (started) {
-                    hx0.C(result)
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val source = first as af2
                     val position = second as wo1?
-                    val offset = (third as wn1).c
+                    val offset = (third as PointerInputChange).position
                     started = true
                     // A new af2 is built with this body as its continuation, and the position and
                     // offset are set on it before it runs.
                     val next = af2(source.Z, source.a0, source.b0, this)
                     next.X = position
                     next.Y = offset
-                    if (next.s(unit) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (next.s(unit) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return unit
             }
             else -> {
                 var state = third as l02
-                val mutex: jb1
+                val mutex: Mutex
                 if (started) {
                     state = second as l02
-                    mutex = first as jb1
-                    hx0.C(result)
+                    mutex = first as Mutex
+                    throwOnFailure(result)
                 } else {
-                    hx0.C(result)
+                    throwOnFailure(result)
                     val observer = state.h
                     // The observer, if there is one, is told about the state before the mutex is
                     // taken.
@@ -892,8 +916,8 @@ class SuspendLambda : sb2, fl0 {
                     first = mutex
                     second = state
                     started = true
-                    if (mutex.e(this) == h30.COROUTINE_SUSPENDED) {
-                        return h30.COROUTINE_SUSPENDED
+                    if (mutex.e(this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // With the mutex held, the value of b is copied into d and the waiting callback is
@@ -904,9 +928,9 @@ class SuspendLambda : sb2, fl0 {
                     waiting?.i(state.b.getValue())
                     state.j = null
                 } finally {
-                    mutex.g(null)
+                    mutex.unlock(null)
                 }
-                return el2.a
+                return Unit
             }
         }
     }
