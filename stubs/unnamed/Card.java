@@ -3,8 +3,8 @@ package unnamed;
 /** Material3's Card: the container colour and elevation (dp) around the content, through ContentFrame. */
 public final class Card {
     public static void card(long containerColor, UiModifier modifier, Object shape, Object border, float elevation,
-                            ComposableBlock content, Object interactionSource, hm0 composer, int changed, int defaultsMask) {
+                            ComposableBlock content, Object interactionSource, UiComposer composer, int changed, int defaultsMask) {
         ContentFrame.render(0f, c -> content == null ? kotlin.Unit.INSTANCE : content.e(c, 0), modifier, true, null, null,
-                (ComposableFn) (c, ch) -> containerColor, null, new ElevationSpec(elevation), (UiComposer) composer, 0, 0);
+                (ComposableFn) (c, ch) -> containerColor, null, new ElevationSpec(elevation), composer, 0, 0);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Material3's Icon as ComposeLambdaDispatcher case 0 calls it: an icon without a description. */
 public final class IconHelper {
     public static void showIcon(IconDefaults icon, UiModifier modifier, long tint, long background, float size, TextStyles style,
-                                hm0 composer, int changed, int defaultsMask) {
+                                UiComposer composer, int changed, int defaultsMask) {
         xq0.a(icon, null, modifier, tint, composer, changed, defaultsMask);
     }
 }

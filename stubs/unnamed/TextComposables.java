@@ -19,8 +19,8 @@ public final class TextComposables {
 
     public static void text(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
                             int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
-                            hm0 composer, int changed, int defaultsMask) {
-        UiComposer c = (UiComposer) composer;
+                            UiComposer composer, int changed, int defaultsMask) {
+        UiComposer c = composer;
         TextView view = c.emit(TextView.class, TextView::new);
         DecorationHelpers.apply(view, modifier);
         if (!text.contentEquals(view.getText())) {

@@ -19,7 +19,7 @@ import java.util.function.Function;
  * in a pass are forgotten (their effects disposed). Nodes are views: a node or leaf emitted at a
  * position reuses the view that the same group emitted there before, else a new one is made.
  */
-public final class UiComposer extends hm0 {
+public final class UiComposer {
 
     /** A remembered object told when the composition forgets it. */
     public interface Forgettable {

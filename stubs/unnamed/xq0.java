@@ -10,8 +10,8 @@ import android.widget.TextView;
  * still shows what it does.
  */
 public final class xq0 {
-    public static void a(IconDefaults icon, String contentDescription, UiModifier modifier, long tint, hm0 composer, int changed, int defaultsMask) {
-        UiComposer c = (UiComposer) composer;
+    public static void a(IconDefaults icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int changed, int defaultsMask) {
+        UiComposer c = composer;
         TextView view = c.emit(TextView.class, TextView::new);
         DecorationHelpers.apply(view, modifier);
         long color = tint != 0 ? tint : ((ColorPalette) c.consume(ColorLocals.LOCAL_COLORS)).onSurface;

@@ -28,32 +28,32 @@ public final class ComposeLambdaDispatcher implements fl0 {
         final Object ok = el2.a;
         switch (key) {
             case 0: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
                 // The low bit of changed and whether its two low bits equal 0x2 decide through
-                // composer.N whether this content is emitted; when N returns false, composer.Q()
-                // runs instead.
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                // composer.shouldExecute whether this content is emitted; when it returns false,
+                // composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     IconHelper.showIcon(IconDefaults.Default, null, 0L, 0L, 0.0f, TextStyles.Body, composer, 12582918, 126);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 1: {
-                final hm0 composer = (hm0) first;
-                AndroidUtils.VibrateTestButtons((UiComposer) composer, yx0.D(1));
+                final UiComposer composer = (UiComposer) first;
+                AndroidUtils.VibrateTestButtons(composer, yx0.D(1));
                 return ok;
             }
             case 2: {
-                final hm0 composer = (hm0) first;
-                AndroidUtils.FlashlightToggle((UiComposer) composer, yx0.D(1));
+                final UiComposer composer = (UiComposer) first;
+                AndroidUtils.FlashlightToggle(composer, yx0.D(1));
                 return ok;
             }
             case 3: {
-                final hm0 composer = (hm0) first;
-                AndroidUtils.rememberScreenBrightness((UiComposer) composer, yx0.D(1));
+                final UiComposer composer = (UiComposer) first;
+                AndroidUtils.rememberScreenBrightness(composer, yx0.D(1));
                 return ok;
             }
             case 4: {
@@ -121,7 +121,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 }
             }
             case 11: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 Spacer.spacer(composer, yx0.D(1));
                 return ok;
             }
@@ -153,182 +153,182 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 return builder.append(part);
             }
             case 14: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 14, 18, 21, 23, 24 and 26 differ only in the label text passed to
                     // TextComposables.text; the trailing integer arguments are the same in each.
                     TextComposables.text("Actuators", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 15: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 15, 19, 22 and 27 are identical: each passes the same icon and the
                     // label "Back" to xq0.a.
                     xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 16: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                // Cases 16 and 17 emit no content; they only call composer.Q() when N returns
-                // false.
-                if (!composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.Q();
+                // Cases 16 and 17 emit no content; they only call composer.skipToGroupEnd() when
+                // shouldExecute returns false.
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 17: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (!composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.Q();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 18: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("Camera & Microphone", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 19: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 20: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Unlike the earlier spacer cases, which pass yx0.D(1), this one passes 0 and
-                    // runs only when N allows emission.
+                    // runs only when shouldExecute allows emission.
                     Spacer.spacer(composer, 0);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 21: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("Device Features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 22: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 23: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("Search features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 24: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("SensorHub", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 25: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     Card.card(ContentColors.primary, null, null, null, 0.0f, null, null, composer, 6, 254);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 26: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("Location", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 27: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 28: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     Divider.draw(composer, 0);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             // The default branch covers every selector other than 0 to 28, including negative byte
             // values, and draws the footer.
             default: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     Footer.draw(composer, 0);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
