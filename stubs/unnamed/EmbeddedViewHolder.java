@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 public final class EmbeddedViewHolder extends FrameLayout {
     public rk0 updateBlock;
     public rk0 releaseBlock;
-    public i81 modifier;
+    public UiModifier modifier;
     public m60 density;
     public l21 lifecycleOwner;
     public lx1 savedStateRegistryOwner;
@@ -31,9 +31,9 @@ public final class EmbeddedViewHolder extends FrameLayout {
         releaseBlock = block;
     }
 
-    public void setModifier(i81 modifier) {
+    public void setModifier(UiModifier modifier) {
         this.modifier = modifier;
-        DecorationHelpers.apply(this, (UiModifier) modifier);
+        DecorationHelpers.apply(this, modifier);
     }
 
     public void setDensity(m60 density) {

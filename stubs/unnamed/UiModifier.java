@@ -7,7 +7,7 @@ import android.view.View;
  * each element acts on the view of the node it is set on (its size, padding, background, alpha,
  * click or pointer handling).
  */
-public interface UiModifier extends i81 {
+public interface UiModifier {
     /** Appends next after this modifier; this modifier itself is left unchanged. */
     default UiModifier then(UiModifier next) {
         if (next == EmptyModifier.INSTANCE) {

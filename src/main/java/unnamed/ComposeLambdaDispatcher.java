@@ -72,7 +72,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
             }
             case 6: {
                 final uy0 viewHolder = (uy0) first;
-                final i81 modifier = (i81) second;
+                final UiModifier modifier = (UiModifier) second;
                 h61.I(viewHolder).setModifier(modifier);
                 return ok;
             }
@@ -127,7 +127,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
             }
             case 12: {
                 final String s = (String) first;
-                final v20 token = (v20) second;
+                final ModifierElement token = (ModifierElement) second;
                 String joined;
                 // An empty accumulator takes the token as is, so the joined text never starts with
                 // a separator; for example "" then "a" gives "a", and "a" then "b" gives "a, b".

@@ -90,7 +90,7 @@ public class ComposeLambdasTest {
         assertEquals(ContentColors.primary, 0xFFFFFFFFL & ((GradientDrawable) h.getChildAt(2).getBackground()).getColor().getDefaultColor());
         assertArrayEquals(new int[]{8, 1, 24}, new int[]{h.getChildAt(1).getLayoutParams().height,
                 h.getChildAt(5).getLayoutParams().height, h.getChildAt(6).getLayoutParams().height});
-        v20 token = new v20() {
+        ModifierElement token = new ModifierElement() {
             @Override
             public String toString() {
                 return "t";
