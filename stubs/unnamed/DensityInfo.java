@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Density: pixels per dp and the font scale. */
-public final class DensityInfo implements m60 {
+public final class DensityInfo {
     public final float density;
     public final float fontScale;
 

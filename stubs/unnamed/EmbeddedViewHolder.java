@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Stand-in for Compose's ViewFactoryHolder (AndroidView): the view an embedded Android view sits
  * in, with the blocks and environment the composition sets on it.
@@ -11,9 +13,9 @@ public final class EmbeddedViewHolder extends FrameLayout {
     public rk0 updateBlock;
     public rk0 releaseBlock;
     public UiModifier modifier;
-    public m60 density;
-    public l21 lifecycleOwner;
-    public lx1 savedStateRegistryOwner;
+    public DensityInfo density;
+    public LifecycleOwner lifecycleOwner;
+    public SavedStateRegistryOwner savedStateRegistryOwner;
 
     public EmbeddedViewHolder(Context context) {
         super(context);
@@ -36,15 +38,15 @@ public final class EmbeddedViewHolder extends FrameLayout {
         DecorationHelpers.apply(this, modifier);
     }
 
-    public void setDensity(m60 density) {
+    public void setDensity(DensityInfo density) {
         this.density = density;
     }
 
-    public void setLifecycleOwner(l21 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
     }
 
-    public void setSavedStateRegistryOwner(lx1 owner) {
+    public void setSavedStateRegistryOwner(SavedStateRegistryOwner owner) {
         savedStateRegistryOwner = owner;
     }
 }

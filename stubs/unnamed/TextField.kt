@@ -32,8 +32,8 @@ class yi0(@JvmField val typeface: Typeface?)
 /** Compose's computeSizeForDefaultText. */
 object me2 {
     /** The packed size (width high, height low 32 bits) of one line of default text in the style. */
-    @JvmStatic fun a(style: bh2, density: m60, resolver: yi0): Long {
-        val scale = density as DensityInfo
+    @JvmStatic fun a(style: bh2, density: DensityInfo, resolver: yi0): Long {
+        val scale = density
         val paint = TextPaint()
         paint.textSize = style.fontSize * scale.fontScale * scale.density
         paint.typeface = resolver.typeface
@@ -72,7 +72,7 @@ class r11(@JvmField val a: TextDelegate) {
     @Volatile @JvmField var inputSession: fg2.Session? = null
 
     /** Compose's TextDelegate: the style c, density d and font resolver e text is laid out with. */
-    class TextDelegate(@JvmField val c: bh2, @JvmField val d: m60, @JvmField val e: yi0)
+    class TextDelegate(@JvmField val c: bh2, @JvmField val d: DensityInfo, @JvmField val e: yi0)
 }
 
 /** CoreTextField's input session helpers. */

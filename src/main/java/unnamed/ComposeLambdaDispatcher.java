@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Two-argument callback that runs one of several merged lambdas, chosen by {@link #selector}.
  */
@@ -78,25 +80,25 @@ public final class ComposeLambdaDispatcher implements fl0 {
             }
             case 7: {
                 final uy0 viewHolder = (uy0) first;
-                final m60 density = (m60) second;
+                final DensityInfo density = (DensityInfo) second;
                 h61.I(viewHolder).setDensity(density);
                 return ok;
             }
             case 8: {
                 final uy0 viewHolder = (uy0) first;
-                final l21 lifecycleOwner = (l21) second;
+                final LifecycleOwner lifecycleOwner = (LifecycleOwner) second;
                 h61.I(viewHolder).setLifecycleOwner(lifecycleOwner);
                 return ok;
             }
             case 9: {
                 final uy0 viewHolder = (uy0) first;
-                final lx1 savedStateRegistryOwner = (lx1) second;
+                final SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) second;
                 h61.I(viewHolder).setSavedStateRegistryOwner(savedStateRegistryOwner);
                 return ok;
             }
             case 10: {
                 final uy0 viewHolder = (uy0) first;
-                final by0 layoutDirection = (by0) second;
+                final LayoutDirectionKind layoutDirection = (LayoutDirectionKind) second;
                 final View view = h61.I(viewHolder);
                 // Only ordinals 0 and 1 are accepted: ordinal 1 sets direction to 1 and falls
                 // through, ordinal 0 keeps the initial 0, and any other ordinal reaches

@@ -218,7 +218,7 @@ class StateMachineCoroutine : sb2, fl0 {
                         bounds = layoutResult.b(offset)
                     } else {
                         // Empty text: use a one-pixel-wide box of the default text height
-                        val size = me2.a(textLayout.c as bh2, textLayout.d as m60, textLayout.e as yi0)
+                        val size = me2.a(textLayout.c as bh2, textLayout.d as DensityInfo, textLayout.e as yi0)
                         // The default text height is read from the low 32 bits of the packed size.
                         bounds = is1(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }

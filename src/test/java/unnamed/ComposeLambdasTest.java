@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -109,8 +111,8 @@ public class ComposeLambdasTest {
         View inner = new View(a);
         holder.addView(inner);
         List<Object> updated = new ArrayList<>();
-        Object[] values = {(rk0) updated::add, (rk0) v -> null, LayoutModifiers.size(9), new DensityInfo(2f, 1f), (l21) () -> null,
-                new lx1() { }, by0.Rtl};
+        Object[] values = {(rk0) updated::add, (rk0) v -> null, LayoutModifiers.size(9), new DensityInfo(2f, 1f), (LifecycleOwner) () -> null,
+                new SavedStateRegistryOwner() { }, LayoutDirectionKind.Rtl};
         for (int k = 0; k < values.length; k++) {
             new ComposeLambdaDispatcher((byte) (4 + k)).e(new uy0(holder), values[k]);
         }
@@ -118,7 +120,7 @@ public class ComposeLambdasTest {
         assertEquals(Arrays.asList(values).subList(0, 6), Arrays.asList(holder.updateBlock, holder.releaseBlock, holder.modifier,
                 holder.density, holder.lifecycleOwner, holder.savedStateRegistryOwner));
         assertEquals(View.LAYOUT_DIRECTION_RTL, holder.getRawLayoutDirection());
-        new ComposeLambdaDispatcher((byte) 10).e(new uy0(holder), by0.Ltr);
+        new ComposeLambdaDispatcher((byte) 10).e(new uy0(holder), LayoutDirectionKind.Ltr);
         assertEquals(View.LAYOUT_DIRECTION_LTR, holder.getRawLayoutDirection());
     }
 

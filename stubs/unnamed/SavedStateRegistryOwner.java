@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.savedstate's SavedStateRegistryOwner; nothing saves through it here. */
-public interface lx1 {
+public interface SavedStateRegistryOwner {
 }
