@@ -97,7 +97,7 @@ object tv {
         items!!.joinToString(separator ?: ", ", prefix ?: "", postfix ?: "", transform = transform)
 }
 
-/** Kotlin's intercepted, Compose's awaitEachGesture, and the view of an embedded view holder. */
+/** Kotlin's intercepted and Compose's awaitEachGesture. */
 object h61 {
     /** Continuation.intercepted. */
     fun t(continuation: x10): x10 = continuation.intercepted()
@@ -105,10 +105,6 @@ object h61 {
     /** PointerInputScope.awaitEachGesture(block): runs block for each gesture in turn. */
     fun i(scope: Any?, block: Any?, continuation: x10?): Any? =
         continuation.call { (scope as PointerInputScope).awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }
-
-    /** The view (with its update, release and environment setters) that a view holder embeds. */
-    @JvmStatic
-    fun I(holder: uy0): EmbeddedViewHolder = holder.viewHolder()
 }
 
 /** kotlinx.coroutines' Channel factory and newCoroutineContext, and Compose's total-duration callback. */

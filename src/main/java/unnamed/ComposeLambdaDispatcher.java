@@ -59,47 +59,47 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 return ok;
             }
             case 4: {
-                final uy0 viewHolder = (uy0) first;
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
                 final rk0 updateBlock = (rk0) second;
-                // Cases 4 to 10 apply their second argument to the View that h61.I returns for the
+                // Cases 4 to 10 apply their second argument to the View that viewHolder() returns for the
                 // holder; each case changes one property.
-                h61.I(viewHolder).setUpdateBlock(updateBlock);
+                viewHolder.viewHolder().setUpdateBlock(updateBlock);
                 return ok;
             }
             case 5: {
-                final uy0 viewHolder = (uy0) first;
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
                 final rk0 releaseBlock = (rk0) second;
-                h61.I(viewHolder).setReleaseBlock(releaseBlock);
+                viewHolder.viewHolder().setReleaseBlock(releaseBlock);
                 return ok;
             }
             case 6: {
-                final uy0 viewHolder = (uy0) first;
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
                 final UiModifier modifier = (UiModifier) second;
-                h61.I(viewHolder).setModifier(modifier);
+                viewHolder.viewHolder().setModifier(modifier);
                 return ok;
             }
             case 7: {
-                final uy0 viewHolder = (uy0) first;
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
                 final DensityInfo density = (DensityInfo) second;
-                h61.I(viewHolder).setDensity(density);
+                viewHolder.viewHolder().setDensity(density);
                 return ok;
             }
             case 8: {
-                final uy0 viewHolder = (uy0) first;
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
                 final LifecycleOwner lifecycleOwner = (LifecycleOwner) second;
-                h61.I(viewHolder).setLifecycleOwner(lifecycleOwner);
+                viewHolder.viewHolder().setLifecycleOwner(lifecycleOwner);
                 return ok;
             }
             case 9: {
-                final uy0 viewHolder = (uy0) first;
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
                 final SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) second;
-                h61.I(viewHolder).setSavedStateRegistryOwner(savedStateRegistryOwner);
+                viewHolder.viewHolder().setSavedStateRegistryOwner(savedStateRegistryOwner);
                 return ok;
             }
             case 10: {
-                final uy0 viewHolder = (uy0) first;
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
                 final LayoutDirectionKind layoutDirection = (LayoutDirectionKind) second;
-                final View view = h61.I(viewHolder);
+                final View view = viewHolder.viewHolder();
                 // Only ordinals 0 and 1 are accepted: ordinal 1 sets direction to 1 and falls
                 // through, ordinal 0 keeps the initial 0, and any other ordinal reaches
                 // Errors.fail().

@@ -114,13 +114,13 @@ public class ComposeLambdasTest {
         Object[] values = {(rk0) updated::add, (rk0) v -> null, LayoutModifiers.size(9), new DensityInfo(2f, 1f), (LifecycleOwner) () -> null,
                 new SavedStateRegistryOwner() { }, LayoutDirectionKind.Rtl};
         for (int k = 0; k < values.length; k++) {
-            new ComposeLambdaDispatcher((byte) (4 + k)).e(new uy0(holder), values[k]);
+            new ComposeLambdaDispatcher((byte) (4 + k)).e(new EmbeddedViewNode(holder), values[k]);
         }
         assertEquals(Arrays.asList(inner), updated);
         assertEquals(Arrays.asList(values).subList(0, 6), Arrays.asList(holder.updateBlock, holder.releaseBlock, holder.modifier,
                 holder.density, holder.lifecycleOwner, holder.savedStateRegistryOwner));
         assertEquals(View.LAYOUT_DIRECTION_RTL, holder.getRawLayoutDirection());
-        new ComposeLambdaDispatcher((byte) 10).e(new uy0(holder), LayoutDirectionKind.Ltr);
+        new ComposeLambdaDispatcher((byte) 10).e(new EmbeddedViewNode(holder), LayoutDirectionKind.Ltr);
         assertEquals(View.LAYOUT_DIRECTION_LTR, holder.getRawLayoutDirection());
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Compose's LayoutNode under its obfuscated name, as the node of an embedded Android view. */
-public final class uy0 {
+/** Stand-in for Compose's LayoutNode as the node of an embedded Android view. */
+public final class EmbeddedViewNode {
     private final EmbeddedViewHolder holder;
 
-    public uy0(EmbeddedViewHolder holder) {
+    public EmbeddedViewNode(EmbeddedViewHolder holder) {
         this.holder = holder;
     }
 
