@@ -4,6 +4,6 @@ package unnamed;
 public final class IconHelper {
     public static void showIcon(IconDefaults icon, UiModifier modifier, long tint, long background, float size, TextStyles style,
                                 UiComposer composer, int changed, int defaultsMask) {
-        xq0.a(icon, null, modifier, tint, composer, changed, defaultsMask);
+        Icon.icon(icon, null, modifier, tint, composer, changed, defaultsMask);
     }
 }

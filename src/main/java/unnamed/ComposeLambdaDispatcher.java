@@ -172,8 +172,8 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final int changed = (int) second;
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 15, 19, 22 and 27 are identical: each passes the same icon and the
-                    // label "Back" to xq0.a.
-                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                    // label "Back" to Icon.icon.
+                    Icon.icon(ArrowBackIcon.get(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -213,7 +213,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                    Icon.icon(ArrowBackIcon.get(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -248,7 +248,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                    Icon.icon(ArrowBackIcon.get(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -303,7 +303,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                    Icon.icon(ArrowBackIcon.get(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
                     composer.skipToGroupEnd();

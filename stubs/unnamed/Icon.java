@@ -5,12 +5,12 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Material3's Icon under an obfuscated name. The icon is a plain solid circle in the tint (the
+ * Stand-in for Material3's Icon. The icon is a plain solid circle in the tint (the
  * content colour when 0), followed by its content description as a word, so an icon-only button
  * still shows what it does.
  */
-public final class xq0 {
-    public static void a(IconDefaults icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int changed, int defaultsMask) {
+public final class Icon {
+    public static void icon(IconDefaults icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int changed, int defaultsMask) {
         UiComposer c = composer;
         TextView view = c.emit(TextView.class, TextView::new);
         DecorationHelpers.apply(view, modifier);
