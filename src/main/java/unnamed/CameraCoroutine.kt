@@ -374,7 +374,7 @@ class CameraCoroutine : sb2, fl0 {
                     (mutex as jb1).g(null)
                 }
                 // This log is written whenever debug logging is enabled for the tag.
-                if (yx0.v("CXCP", 3)) {
+                if (Log.isLoggable("CXCP", 3)) {
                     Log.d(
                         "CXCP", "StillCaptureRequestControl: failed to submit "
                                 + request + ", will be retried with a future UseCaseCamera"

@@ -45,17 +45,17 @@ public final class ComposeLambdaDispatcher implements fl0 {
             }
             case 1: {
                 final UiComposer composer = (UiComposer) first;
-                AndroidUtils.VibrateTestButtons(composer, yx0.D(1));
+                AndroidUtils.VibrateTestButtons(composer, ChangedFlags.update(1));
                 return ok;
             }
             case 2: {
                 final UiComposer composer = (UiComposer) first;
-                AndroidUtils.FlashlightToggle(composer, yx0.D(1));
+                AndroidUtils.FlashlightToggle(composer, ChangedFlags.update(1));
                 return ok;
             }
             case 3: {
                 final UiComposer composer = (UiComposer) first;
-                AndroidUtils.rememberScreenBrightness(composer, yx0.D(1));
+                AndroidUtils.rememberScreenBrightness(composer, ChangedFlags.update(1));
                 return ok;
             }
             case 4: {
@@ -124,7 +124,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
             }
             case 11: {
                 final UiComposer composer = (UiComposer) first;
-                Spacer.spacer(composer, yx0.D(1));
+                Spacer.spacer(composer, ChangedFlags.update(1));
                 return ok;
             }
             case 12: {
@@ -224,7 +224,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    // Unlike the earlier spacer cases, which pass yx0.D(1), this one passes 0 and
+                    // Unlike the earlier spacer cases, which pass ChangedFlags.update(1), this one passes 0 and
                     // runs only when shouldExecute allows emission.
                     Spacer.spacer(composer, 0);
                 }
