@@ -445,12 +445,12 @@ class SuspendLambda : sb2, fl0 {
                     }
                 } else {
                     hx0.C(result)
-                    val operation = second as c22
+                    val operation = second as MessageChannel
                     val argument = third
                     try {
                         first = null
                         started = true
-                        if (operation.a(this, argument) == h30.COROUTINE_SUSPENDED) {
+                        if (operation.send(this, argument) == h30.COROUTINE_SUSPENDED) {
                             return h30.COROUTINE_SUSPENDED
                         }
                         unit

@@ -259,7 +259,7 @@ public class CoroutineBodiesTest {
     Channel<Object> ch = channel(1);
     MessageChannel sender = new MessageChannel() {
       public Object trySend(Object e) { return ch.isClosedForSend() || !ch.offer(e) ? new ChannelFailure(null) : U; }
-      public Object a(Continuation<Object> c, Object e) { return ch.send(e, c); }
+      public Object send(Continuation<Object> c, Object e) { return ch.send(e, c); }
     };
     assertEquals(U, AndroidUtils.unwrapResult(sender, "a"));
     new Thread(() -> { try { Thread.sleep(50); } catch (InterruptedException e) { } ch.poll(); }).start();
