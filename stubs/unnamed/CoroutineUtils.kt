@@ -184,6 +184,6 @@ class q02(context: CoroutineContext) : SelectImplementation<Any?>(context) {
     companion object {
         /** Offset of SelectImplementation's volatile state field. */
         @JvmField
-        val X: Long = pe.a.objectFieldOffset(SelectImplementation::class.java.getDeclaredField("state\$volatile"))
+        val X: Long = UnsafeHolder.UNSAFE.objectFieldOffset(SelectImplementation::class.java.getDeclaredField("state\$volatile"))
     }
 }

@@ -699,7 +699,7 @@ class SuspendLambda : sb2, fl0 {
                             started = true
                             // The select is run with c or with d, depending on whether the
                             // volatile field read at q02.X holds an o02.
-                            selected = if (pe.a.getObjectVolatile(select, q02.X) is o02) select.c(this)
+                            selected = if (UnsafeHolder.UNSAFE.getObjectVolatile(select, q02.X) is o02) select.c(this)
                                     else select.d(this)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
