@@ -100,7 +100,7 @@ object tv {
         items!!.joinToString(separator ?: ", ", prefix ?: "", postfix ?: "", transform = transform)
 }
 
-/** Kotlin's intercepted, Compose's awaitEachGesture, and the view of an embedded view holder. */
+/** Kotlin's intercepted and Compose's awaitEachGesture. */
 object h61 {
     /** Continuation.intercepted. */
     fun t(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
@@ -108,10 +108,6 @@ object h61 {
     /** PointerInputScope.awaitEachGesture(block): runs block for each gesture in turn. */
     fun i(scope: Any?, block: Any?, continuation: Continuation<Any?>?): Any? =
         continuation.call { (scope as PointerInputScope).awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }
-
-    /** The view (with its update, release and environment setters) that a view holder embeds. */
-    @JvmStatic
-    fun I(holder: uy0): EmbeddedViewHolder = holder.viewHolder()
 }
 
 /** kotlinx.coroutines' Channel factory and newCoroutineContext, and Compose's total-duration callback. */
@@ -191,6 +187,6 @@ class q02(context: CoroutineContext) : SelectImplementation<Any?>(context) {
     companion object {
         /** Offset of SelectImplementation's volatile state field. */
         @JvmField
-        val X: Long = pe.a.objectFieldOffset(SelectImplementation::class.java.getDeclaredField("state\$volatile"))
+        val X: Long = UnsafeHolder.UNSAFE.objectFieldOffset(SelectImplementation::class.java.getDeclaredField("state\$volatile"))
     }
 }

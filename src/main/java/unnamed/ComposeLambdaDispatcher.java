@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import kotlin.Unit;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Two-argument callback that runs one of several merged lambdas, chosen by {@link #selector}.
  */
@@ -29,76 +31,76 @@ public final class ComposeLambdaDispatcher implements fl0 {
         final Object ok = Unit.INSTANCE;
         switch (key) {
             case 0: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
                 // The low bit of changed and whether its two low bits equal 0x2 decide through
-                // composer.N whether this content is emitted; when N returns false, composer.Q()
-                // runs instead.
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                // composer.shouldExecute whether this content is emitted; when it returns false,
+                // composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     IconHelper.showIcon(IconDefaults.Default, null, 0L, 0L, 0.0f, TextStyles.Body, composer, 12582918, 126);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 1: {
-                final hm0 composer = (hm0) first;
-                AndroidUtils.VibrateTestButtons((UiComposer) composer, yx0.D(1));
+                final UiComposer composer = (UiComposer) first;
+                AndroidUtils.VibrateTestButtons(composer, ChangedFlags.update(1));
                 return ok;
             }
             case 2: {
-                final hm0 composer = (hm0) first;
-                AndroidUtils.FlashlightToggle((UiComposer) composer, yx0.D(1));
+                final UiComposer composer = (UiComposer) first;
+                AndroidUtils.FlashlightToggle(composer, ChangedFlags.update(1));
                 return ok;
             }
             case 3: {
-                final hm0 composer = (hm0) first;
-                AndroidUtils.rememberScreenBrightness((UiComposer) composer, yx0.D(1));
+                final UiComposer composer = (UiComposer) first;
+                AndroidUtils.rememberScreenBrightness(composer, ChangedFlags.update(1));
                 return ok;
             }
             case 4: {
-                final uy0 viewHolder = (uy0) first;
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
                 final rk0 updateBlock = (rk0) second;
-                // Cases 4 to 10 apply their second argument to the View that h61.I returns for the
+                // Cases 4 to 10 apply their second argument to the View that viewHolder() returns for the
                 // holder; each case changes one property.
-                h61.I(viewHolder).setUpdateBlock(updateBlock);
+                viewHolder.viewHolder().setUpdateBlock(updateBlock);
                 return ok;
             }
             case 5: {
-                final uy0 viewHolder = (uy0) first;
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
                 final rk0 releaseBlock = (rk0) second;
-                h61.I(viewHolder).setReleaseBlock(releaseBlock);
+                viewHolder.viewHolder().setReleaseBlock(releaseBlock);
                 return ok;
             }
             case 6: {
-                final uy0 viewHolder = (uy0) first;
-                final i81 modifier = (i81) second;
-                h61.I(viewHolder).setModifier(modifier);
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
+                final UiModifier modifier = (UiModifier) second;
+                viewHolder.viewHolder().setModifier(modifier);
                 return ok;
             }
             case 7: {
-                final uy0 viewHolder = (uy0) first;
-                final m60 density = (m60) second;
-                h61.I(viewHolder).setDensity(density);
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
+                final DensityInfo density = (DensityInfo) second;
+                viewHolder.viewHolder().setDensity(density);
                 return ok;
             }
             case 8: {
-                final uy0 viewHolder = (uy0) first;
-                final l21 lifecycleOwner = (l21) second;
-                h61.I(viewHolder).setLifecycleOwner(lifecycleOwner);
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
+                final LifecycleOwner lifecycleOwner = (LifecycleOwner) second;
+                viewHolder.viewHolder().setLifecycleOwner(lifecycleOwner);
                 return ok;
             }
             case 9: {
-                final uy0 viewHolder = (uy0) first;
-                final lx1 savedStateRegistryOwner = (lx1) second;
-                h61.I(viewHolder).setSavedStateRegistryOwner(savedStateRegistryOwner);
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
+                final SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) second;
+                viewHolder.viewHolder().setSavedStateRegistryOwner(savedStateRegistryOwner);
                 return ok;
             }
             case 10: {
-                final uy0 viewHolder = (uy0) first;
-                final by0 layoutDirection = (by0) second;
-                final View view = h61.I(viewHolder);
+                final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
+                final LayoutDirectionKind layoutDirection = (LayoutDirectionKind) second;
+                final View view = viewHolder.viewHolder();
                 // Only ordinals 0 and 1 are accepted: ordinal 1 sets direction to 1 and falls
                 // through, ordinal 0 keeps the initial 0, and any other ordinal reaches
                 // Errors.fail().
@@ -122,13 +124,13 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 }
             }
             case 11: {
-                final hm0 composer = (hm0) first;
-                Spacer.spacer(composer, yx0.D(1));
+                final UiComposer composer = (UiComposer) first;
+                Spacer.spacer(composer, ChangedFlags.update(1));
                 return ok;
             }
             case 12: {
                 final String s = (String) first;
-                final v20 token = (v20) second;
+                final ModifierElement token = (ModifierElement) second;
                 String joined;
                 // An empty accumulator takes the token as is, so the joined text never starts with
                 // a separator; for example "" then "a" gives "a", and "a" then "b" gives "a, b".
@@ -154,182 +156,182 @@ public final class ComposeLambdaDispatcher implements fl0 {
                 return builder.append(part);
             }
             case 14: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 14, 18, 21, 23, 24 and 26 differ only in the label text passed to
                     // TextComposables.text; the trailing integer arguments are the same in each.
                     TextComposables.text("Actuators", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 15: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 15, 19, 22 and 27 are identical: each passes the same icon and the
-                    // label "Back" to xq0.a.
-                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                    // label "Back" to Icon.icon.
+                    Icon.icon(ArrowBackIcon.get(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 16: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                // Cases 16 and 17 emit no content; they only call composer.Q() when N returns
-                // false.
-                if (!composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.Q();
+                // Cases 16 and 17 emit no content; they only call composer.skipToGroupEnd() when
+                // shouldExecute returns false.
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 17: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (!composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.Q();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 18: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("Camera & Microphone", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 19: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Icon.icon(ArrowBackIcon.get(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 20: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    // Unlike the earlier spacer cases, which pass yx0.D(1), this one passes 0 and
-                    // runs only when N allows emission.
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    // Unlike the earlier spacer cases, which pass ChangedFlags.update(1), this one passes 0 and
+                    // runs only when shouldExecute allows emission.
                     Spacer.spacer(composer, 0);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 21: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("Device Features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 22: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Icon.icon(ArrowBackIcon.get(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 23: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("Search features", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 24: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("SensorHub", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 25: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     Card.card(ContentColors.primary, null, null, null, 0.0f, null, null, composer, 6, 254);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 26: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     TextComposables.text("Location", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 27: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    xq0.a(mb1.y(), "Back", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Icon.icon(ArrowBackIcon.get(), "Back", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             case 28: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     Divider.draw(composer, 0);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }
             // The default branch covers every selector other than 0 to 28, including negative byte
             // values, and draws the footer.
             default: {
-                final hm0 composer = (hm0) first;
+                final UiComposer composer = (UiComposer) first;
                 final int changed = (int) second;
-                if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     Footer.draw(composer, 0);
                 }
                 else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return ok;
             }

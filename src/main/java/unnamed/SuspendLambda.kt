@@ -469,12 +469,12 @@ class SuspendLambda : sb2, fl0 {
                     }
                 } else {
                     throwOnFailure(result)
-                    val operation = second as c22
+                    val operation = second as MessageChannel
                     val argument = third
                     try {
                         first = null
                         started = true
-                        if (operation.a(this, argument) == COROUTINE_SUSPENDED) {
+                        if (operation.send(this, argument) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         unit
@@ -723,7 +723,7 @@ class SuspendLambda : sb2, fl0 {
                             started = true
                             // The select is run with c or with d, depending on whether the
                             // volatile field read at q02.X holds a Symbol.
-                            selected = if (pe.a.getObjectVolatile(select, q02.X) is Symbol) select.c(this)
+                            selected = if (UnsafeHolder.UNSAFE.getObjectVolatile(select, q02.X) is Symbol) select.c(this)
                                     else select.d(this)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -90,7 +92,7 @@ public class ComposeLambdasTest {
         assertEquals(ContentColors.primary, 0xFFFFFFFFL & ((GradientDrawable) h.getChildAt(2).getBackground()).getColor().getDefaultColor());
         assertArrayEquals(new int[]{8, 1, 24}, new int[]{h.getChildAt(1).getLayoutParams().height,
                 h.getChildAt(5).getLayoutParams().height, h.getChildAt(6).getLayoutParams().height});
-        v20 token = new v20() {
+        ModifierElement token = new ModifierElement() {
             @Override
             public String toString() {
                 return "t";
@@ -109,16 +111,16 @@ public class ComposeLambdasTest {
         View inner = new View(a);
         holder.addView(inner);
         List<Object> updated = new ArrayList<>();
-        Object[] values = {(rk0) updated::add, (rk0) v -> null, LayoutModifiers.size(9), new DensityInfo(2f, 1f), (l21) () -> null,
-                new lx1() { }, by0.Rtl};
+        Object[] values = {(rk0) updated::add, (rk0) v -> null, LayoutModifiers.size(9), new DensityInfo(2f, 1f), (LifecycleOwner) () -> null,
+                new SavedStateRegistryOwner() { }, LayoutDirectionKind.Rtl};
         for (int k = 0; k < values.length; k++) {
-            new ComposeLambdaDispatcher((byte) (4 + k)).e(new uy0(holder), values[k]);
+            new ComposeLambdaDispatcher((byte) (4 + k)).e(new EmbeddedViewNode(holder), values[k]);
         }
         assertEquals(Arrays.asList(inner), updated);
         assertEquals(Arrays.asList(values).subList(0, 6), Arrays.asList(holder.updateBlock, holder.releaseBlock, holder.modifier,
                 holder.density, holder.lifecycleOwner, holder.savedStateRegistryOwner));
         assertEquals(View.LAYOUT_DIRECTION_RTL, holder.getRawLayoutDirection());
-        new ComposeLambdaDispatcher((byte) 10).e(new uy0(holder), by0.Ltr);
+        new ComposeLambdaDispatcher((byte) 10).e(new EmbeddedViewNode(holder), LayoutDirectionKind.Ltr);
         assertEquals(View.LAYOUT_DIRECTION_LTR, holder.getRawLayoutDirection());
     }
 
