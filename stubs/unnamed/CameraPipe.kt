@@ -20,55 +20,55 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Deferred
 
 /** camera-pipe's ClosedReason: why a camera was closed. */
-enum class ov { CAMERA2_EXCEPTION }
+enum class ClosedReason { CAMERA2_EXCEPTION }
 
 /** camera-pipe's CameraError: a camera error code. */
-data class go(@JvmField val a: Int)
+data class CameraError(@JvmField val a: Int)
 
 /**
  * camera-pipe's ClosingInfo: the reason a camera closed, its error and the exception; the last
  * argument is the defaults mask of the Kotlin constructor.
  */
-class b4(@JvmField val a: ov, @JvmField val b: go?, c: Throwable?, defaults: Int)
+class ClosingInfo(@JvmField val a: ClosedReason, @JvmField val b: CameraError?, c: Throwable?, defaults: Int)
 
 /** camera-pipe's AndroidCameraState: the callback a camera opens with; b closes it with the reason. */
-abstract class c4 : CameraDevice.StateCallback() {
-    @JvmField var closing: b4? = null
+abstract class AndroidCameraState : CameraDevice.StateCallback() {
+    @JvmField var closing: ClosingInfo? = null
 
-    open fun b(device: CameraDevice?, info: b4?) {
+    open fun b(device: CameraDevice?, info: ClosingInfo?) {
         closing = info
         device?.close()
     }
 }
 
 /** The holder of a camera opener (a). */
-class dr(@JvmField val a: Any?)
+class CameraOpenerHolder(@JvmField val a: Any?)
 
 /** A view's system-service helper: z opens a camera through the view's CameraManager. */
-class qt0(@JvmField val a: View) {
-    fun z(cameraId: String?, callback: c4) =
+class ViewServices(@JvmField val a: View) {
+    fun z(cameraId: String?, callback: AndroidCameraState) =
         (a.context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).openCamera(cameraId!!, callback, null)
 }
 
 /** camera-pipe-integration's kind of a parameter request. */
-enum class k00 { DEFAULT }
+enum class RequestType { DEFAULT }
 
 /** camera-pipe-integration's capture config: its options. */
-class nm(@JvmField val a: Map<Any?, Any?>)
+class CaptureConfig(@JvmField val a: Map<Any?, Any?>)
 
 /**
  * camera-pipe-integration's UseCaseCamera: j() is its request control, which sets capture
  * parameters (d) and configs (h) and answers each with a Deferred completed once they are set.
  */
-class z50 {
+class UseCaseCamera {
     @JvmField val parameters = HashMap<Any?, Any?>()
     @JvmField val tags = HashMap<Any?, Any?>()
 
-    fun j(): z50 = this
+    fun j(): UseCaseCamera = this
 
-    fun d(values: Map<*, *>?, type: k00?): Deferred<Any?> = store(parameters, values)
+    fun d(values: Map<*, *>?, type: RequestType?): Deferred<Any?> = store(parameters, values)
 
-    fun h(config: nm?, tags: Map<*, *>?): Deferred<Any?> {
+    fun h(config: CaptureConfig?, tags: Map<*, *>?): Deferred<Any?> {
         config?.let { parameters.putAll(it.a) }
         return store(this.tags, tags)
     }
@@ -82,7 +82,7 @@ class z50 {
 /**
  * CameraX's camera-pipe presence source: Z says whether it monitors; e records a new camera set; b starts a fresh query of the cameras in the scope.
  */
-class jm1(private val scope: CoroutineScope, private val query: suspend () -> List<Any?>) {
+class CameraPresenceSource(private val scope: CoroutineScope, private val query: suspend () -> List<Any?>) {
     @JvmField val Z = AtomicBoolean(false)
     @JvmField @Volatile var cameras: List<*>? = null
 
@@ -97,7 +97,7 @@ class jm1(private val scope: CoroutineScope, private val query: suspend () -> Li
  * camera-pipe's PruningProcessingQueue: elements arrive on channel e, wait in f and are handed to
  * process one at a time; b ends the queue.
  */
-class od(private val process: suspend (Any?) -> Unit) {
+class PruningProcessingQueue(private val process: suspend (Any?) -> Unit) {
     @JvmField val e = Channel<Any?>(Channel.UNLIMITED)
     @JvmField val f = ArrayDeque<Any?>()
 
@@ -115,10 +115,10 @@ class od(private val process: suspend (Any?) -> Unit) {
  * camera-pipe-integration's StillCaptureRequestControl: c guards the queue e of pending requests,
  * d is the current camera, a submits requests to a camera and gives the Deferred of the submission.
  */
-class m82(private val submit: suspend (Any?, Any?) -> Any?) {
+class StillCaptureRequestControl(private val submit: suspend (Any?, Any?) -> Any?) {
     @JvmField val c: Mutex = Mutex()
-    @JvmField var d: bm2? = null
+    @JvmField var d: UseCaseCameraRequestControl? = null
     @JvmField val e = LinkedList<Any?>()
 
-    fun a(request: Any?, camera: bm2?, continuation: Continuation<Any?>?): Any? = continuation.call { submit(request, camera) }
+    fun a(request: Any?, camera: UseCaseCameraRequestControl?, continuation: Continuation<Any?>?): Any? = continuation.call { submit(request, camera) }
 }

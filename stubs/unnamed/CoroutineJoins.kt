@@ -1,7 +1,6 @@
-// The obfuscated names of Kotlin's, kotlinx.coroutines' and Compose's own classes, joined to the
-// real classes: a typealias for each renamed type and an extension for each renamed member, or a
-// small stand-in where the real class is private to its library (bq1, lu1). A member that the
-// files call with an explicit continuation starts the real suspend call on it.
+// Joins to Kotlin's, kotlinx.coroutines' and Compose's own classes: an extension for a member that
+// the files call with an explicit continuation, which starts the real suspend call on it, or a
+// small stand-in where the real class is private to its library (bq1, lu1).
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",
     "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST", "EXTENSION_SHADOWED_BY_MEMBER"

@@ -61,17 +61,11 @@ object ct2 {
     }
 }
 
-/** kotlinx.coroutines' coroutineScope and isActive, and Kotlin's areEqual. */
-object et2 {
+/** kotlinx.coroutines' coroutineScope. */
+object CoroutineScopes {
     /** coroutineScope(block). */
-    fun v(block: Any?, continuation: Continuation<Any?>?): Any? =
+    fun coroutineScope(block: Any?, continuation: Continuation<Any?>?): Any? =
         continuation.call { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
-
-    /** CoroutineScope.isActive. */
-    fun D(scope: CoroutineScope?): Boolean = scope!!.isActive
-
-    /** Intrinsics.areEqual. */
-    fun l(first: Any?, second: Any?): Boolean = first == second
 }
 
 /** Kotlin's until, and kotlinx.coroutines' Job.join. */
@@ -141,13 +135,10 @@ object gx0 {
     fun g(producer: ProducerScope<Any?>, block: () -> Any?, continuation: Continuation<Any?>?): Any? = continuation.call { producer.awaitClose { block() } }
 }
 
-/** kotlinx.coroutines' catchImpl and Job lookup. */
-object y61 {
+/** kotlinx.coroutines' catchImpl. */
+object FlowCatch {
     /** Collects the flow into the collector; returns what the upstream threw, or null. */
-    fun i(flow: Flow<Any?>?, collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? = continuation.call { flow!!.catchImpl(collector!!) }
-
-    /** CoroutineContext.job. */
-    fun q(context: CoroutineContext): Job = context.job
+    fun catchImpl(flow: Flow<Any?>?, collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? = continuation.call { flow!!.catchImpl(collector!!) }
 }
 
 /** Kotlin's Result.exceptionOrNull. */

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 /** kotlinx.coroutines' Flow as the renamed flows implement it: a collects into the collector. */
-interface xg0 : Flow<Any?> {
+interface CollectableFlow : Flow<Any?> {
     fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any?
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -28,10 +28,10 @@ interface xg0 : Flow<Any?> {
 }
 
 /** A flow that dropWhile reads from. */
-interface nu : xg0
+interface UpstreamFlow : CollectableFlow
 
 /** kotlinx.coroutines' SafeFlow (the flow { } builder): collecting runs the block on the collector. */
-class hm1(@JvmField val block: Any?, kind: Byte) : xg0 {
+class SafeFlow(@JvmField val block: Any?, kind: Byte) : CollectableFlow {
     override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? = (block as fl0).e(collector, continuation)
 }
 
@@ -39,12 +39,12 @@ class hm1(@JvmField val block: Any?, kind: Byte) : xg0 {
  * kotlinx.coroutines' ChannelFlow: S is its context, T the channel capacity, U the overflow policy.
  * Collecting runs SuspendLambda body 5 in a coroutineScope, which starts a producer on collectTo.
  */
-abstract class gu(@JvmField val S: CoroutineContext, @JvmField val T: Int, @JvmField val U: BufferOverflow) : xg0 {
+abstract class gu(@JvmField val S: CoroutineContext, @JvmField val T: Int, @JvmField val U: BufferOverflow) : CollectableFlow {
     /** Runs the flow's producer block in the producer scope. */
     abstract suspend fun collectTo(scope: ProducerScope<Any?>)
 
     override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? =
-        et2.v(SuspendLambda(collector, this, null, 5.toByte()), continuation)
+        CoroutineScopes.coroutineScope(SuspendLambda(collector, this, null, 5.toByte()), continuation)
 }
 
 /** kotlinx.coroutines' CallbackFlowBuilder: callbackFlow(block), whose block must end in awaitClose. */
@@ -68,18 +68,18 @@ class tk(
 class tf(@JvmField val V: gu)
 
 /** The action of Flow.catch: d(collector, cause, continuation) runs it. */
-abstract class im1(completion: Continuation<Any?>?) : sb2(3, completion) {
+abstract class CatchAction(completion: Continuation<Any?>?) : sb2(3, completion) {
     abstract fun d(collector: FlowCollector<Any?>?, cause: Throwable, continuation: Continuation<Any?>): Any?
 }
 
 /** The predicate of Flow.dropWhile: a suspend (value) -> Boolean. */
-abstract class f2(completion: Continuation<Any?>?) : sb2(2, completion)
+abstract class DropWhilePredicate(completion: Continuation<Any?>?) : sb2(2, completion)
 
 /**
  * The continuation frame of CollectingFlow body 0 (Flow.catch): V the resumed result, W the label
  * (its top bit marks a resumed frame), Y the saved collector, Z a saved flag.
  */
-class ch0(@JvmField val owner: CollectingFlow, completion: Continuation<Any?>?) :
+class CollectingFlowFrame(@JvmField val owner: CollectingFlow, completion: Continuation<Any?>?) :
     kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
     @JvmField var V: Any? = null
     @JvmField var W: Int = 0
@@ -97,7 +97,7 @@ class ch0(@JvmField val owner: CollectingFlow, completion: Continuation<Any?>?) 
  * Collectors chosen by kind: 0 tells gl b when the camera id a comes up, 3 emits each value mapped
  * by the suspend lambda b into collector a, 6 launches ab a's action on each value in the scope b.
  */
-class el(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
+class EmittingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             0 -> if (value == a) (b as gl?)?.a(value)
@@ -112,7 +112,7 @@ class el(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte)
  * the state c is false; 1 is dropWhile's: values are dropped while the predicate c holds, and once
  * it fails (flag a) all are emitted into collector b.
  */
-class yb(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
+class ForwardingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (kind.toInt() == 0) {
             if ((c as sa1?)?.getValue() != false) (a as ProducerScope<Any?>).send(value)
@@ -145,12 +145,12 @@ class sa1(value: Any?) : MutableValueState(value)
 /** A state the files watch through a snapshotFlow. */
 class w72(value: Any?) : MutableValueState(value)
 
-/** What el kind 6 does with each value. */
+/** What EmittingCollector kind 6 does with each value. */
 interface ab {
     suspend fun a(value: Any?)
 }
 
-/** What el kind 0 tells when its camera id comes up. */
+/** What EmittingCollector kind 0 tells when its camera id comes up. */
 fun interface gl {
     fun a(cameraId: Any?)
 }

@@ -66,7 +66,7 @@ class h(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<A
     override suspend fun body(): Any? = when (kind.toInt()) {
         9 -> (a as gu).collectTo(x as ProducerScope<Any?>)
         21 -> (a as ReceiveChannel<Any?>).receive()
-        else -> (a as od).a(b)
+        else -> (a as PruningProcessingQueue).a(b)
     }
 }
 
@@ -87,7 +87,7 @@ class j(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<A
 class af(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
     override fun copy(completion: Continuation<Any?>) = af(a, completion, kind)
 
-    override suspend fun body(): Any? = (a as od).f.addLast(x)
+    override suspend fun body(): Any? = (a as PruningProcessingQueue).f.addLast(x)
 }
 
 /** camera-pipe's processing-queue select block (kind 3): the running job finished, so a holds none. */
@@ -215,7 +215,7 @@ class CoroutineBlockLambda(@JvmField val a: Any?, @JvmField val b: Any?, complet
 
     override suspend fun body(): Any? {
         val animatable = b as AnimatableValue
-        hm1(e02({ (a as ReadableState).value }, null), 1.toByte()).collectLatest { animatable.animateTo(it) }
+        SafeFlow(e02({ (a as ReadableState).value }, null), 1.toByte()).collectLatest { animatable.animateTo(it) }
         return Unit
     }
 }

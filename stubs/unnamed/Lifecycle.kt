@@ -1,5 +1,5 @@
-// Stand-ins for AndroidX lifecycle's Lifecycle under its obfuscated names, and for the block that
-// StateMachineCoroutine body 3 (repeatOnLifecycle) runs: a flow collected into a producer.
+// Stand-in for the block that StateMachineCoroutine body 3 (repeatOnLifecycle) runs: a flow
+// collected into a producer.
 package unnamed
 
 import androidx.lifecycle.Lifecycle
@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * The block repeated while the lifecycle is at least in the wanted state: collects the flow b into
  * the producer c, in the context a unless that is empty.
  */
-class bl(@JvmField val a: CoroutineContext?, @JvmField val b: xg0?, @JvmField val c: ProducerScope<Any?>?, completion: Continuation<Any?>?) :
+class bl(@JvmField val a: CoroutineContext?, @JvmField val b: CollectableFlow?, @JvmField val c: ProducerScope<Any?>?, completion: Continuation<Any?>?) :
     StandInLambda(2, completion) {
     override fun copy(completion: Continuation<Any?>) = bl(a, b, c, completion)
 

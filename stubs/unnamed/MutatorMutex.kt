@@ -1,5 +1,5 @@
-// Stand-ins for kotlinx.coroutines' Job and Mutex under their obfuscated names, and for Compose
-// foundation's MutatorMutex pieces (mutators, priorities, the interruption exception).
+// Stand-ins for Compose foundation's MutatorMutex pieces (mutators, priorities, the interruption
+// exception).
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
@@ -20,34 +20,34 @@ object in0 {
 }
 
 /** A cancellation raised by the library; kind 1 is Compose's MutationInterruptedException. */
-class tu(message: String?, kind: Byte) : CancellationException(message)
+class MutationInterruptedException(message: String?, kind: Byte) : CancellationException(message)
 
 /** A mutation holding a MutatorMutex: its priority and the job that runs it. */
-class bb1(@JvmField val a: MutatePriority, @JvmField val b: Job)
+class Mutator(@JvmField val a: MutatePriority, @JvmField val b: Job)
 
 /** A mutation holding a priority-free MutatorMutex: the job that runs it. */
-class cb1(@JvmField val a: Job)
+class SimpleMutator(@JvmField val a: Job)
 
 /**
  * Compose foundation's MutatorMutex: a holds the current mutator, b the mutex the mutation body
  * runs under.
  */
-class fb1 {
-    @JvmField val a = AtomicReference<bb1?>(null)
+class MutatorMutex {
+    @JvmField val a = AtomicReference<Mutator?>(null)
     @JvmField val b: Mutex = Mutex()
 
     /**
      * Installs mutator as the current one. A running mutator of higher priority refuses it;
      * otherwise the one it replaces is cancelled with "Mutation interrupted".
      */
-    fun a(mutator: bb1) {
+    fun a(mutator: Mutator) {
         while (true) {
             val old = a.get()
             if (old != null && mutator.a.compareTo(old.a) < 0) {
                 throw CancellationException("Current mutation had a higher priority")
             }
             if (a.compareAndSet(old, mutator)) {
-                old?.b?.cancel(tu("Mutation interrupted", 1))
+                old?.b?.cancel(MutationInterruptedException("Mutation interrupted", 1))
                 return
             }
         }
@@ -55,7 +55,7 @@ class fb1 {
 }
 
 /** Compose runtime's MutatorMutex without priorities: a holds the current mutator, b the mutex. */
-class gb1 {
-    @JvmField val a = AtomicReference<cb1?>(null)
+class SimpleMutatorMutex {
+    @JvmField val a = AtomicReference<SimpleMutator?>(null)
     @JvmField val b: Mutex = Mutex()
 }

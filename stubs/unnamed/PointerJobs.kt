@@ -12,18 +12,18 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /** A pointer input node of Compose foundation: J0 is the channel its offsets arrive on. */
-class gz1 {
+class PointerOffsetNode {
     @JvmField val J0 = Channel<Offset>(Channel.UNLIMITED)
 }
 
 /** Sending on a channel of offsets. */
-object cz1 {
+object OffsetChannels {
     /** Sends the packed offset, suspending while the channel is full. */
-    @JvmStatic fun b(channel: SendChannel<Offset>, offset: Long, cont: Continuation<Any?>?): Any? = cont.call { channel.send(Offset(offset)) }
+    @JvmStatic fun send(channel: SendChannel<Offset>, offset: Long, cont: Continuation<Any?>?): Any? = cont.call { channel.send(Offset(offset)) }
 }
 
 /** The owner of a time-based animation (Compose's seekable transition): S is its timeline. */
-class sa(frame: (Long) -> Unit) {
+class TransitionOwner(frame: (Long) -> Unit) {
     @JvmField val S = Timeline(frame)
 
     /** Plays the animation by play time in milliseconds; playTime is where it stands. */

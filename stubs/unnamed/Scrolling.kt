@@ -19,7 +19,7 @@ import androidx.compose.ui.geometry.Rect
  * Compose's DefaultScrollableState: b is the ScrollScope that hands deltas to onDelta, c the
  * MutatorMutex a scroll holds, d whether a scroll is in progress.
  */
-class e50(onDelta: (Float) -> Float, @JvmField val c: fb1) {
+class e50(onDelta: (Float) -> Float, @JvmField val c: MutatorMutex) {
     @JvmField val b: ScrollScope = object : ScrollScope {
         override fun scrollBy(pixels: Float): Float = onDelta(pixels)
     }

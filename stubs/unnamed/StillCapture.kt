@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 
 /** The current camera's UseCaseCameraRequestControl; surfaceSetup completes once its surfaces are set up. */
-class bm2 {
+class UseCaseCameraRequestControl {
     @JvmField val surfaceSetup = CompletableDeferred<Boolean>()
 
     /** awaitSurfaceSetup: waits for the surface setup and tells whether it succeeded. */
@@ -21,7 +21,7 @@ class bm2 {
 }
 
 /** A still-capture request; result receives the outcome of its submission. */
-class k82 {
+class StillCaptureRequest {
     @JvmField val result = CompletableDeferred<Any?>()
 }
 
@@ -30,11 +30,11 @@ class k82 {
  * submitted again with the then current camera or queued (CameraCoroutine kind 2); any other
  * outcome is handed on to the request's result.
  */
-class ka(
-    @JvmField val control: m82?,
+class SubmitCompletionHandler(
+    @JvmField val control: StillCaptureRequestControl?,
     @JvmField val deferred: Job,
-    @JvmField val request: k82?,
-    @JvmField val camera: bm2?
+    @JvmField val request: StillCaptureRequest?,
+    @JvmField val camera: UseCaseCameraRequestControl?
 ) : (Throwable?) -> Unit {
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(cause: Throwable?) {

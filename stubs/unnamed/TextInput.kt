@@ -65,10 +65,10 @@ class p7(@JvmField val node: m11?) : (Matrix) -> Unit {
 }
 
 /** Compose's LegacyTextInputMethodRequest, made for a view, its localToScreen and its input method helper. */
-class s11(view: View, localToScreen: p7, inputMethod: qt0)
+class s11(view: View, localToScreen: p7, inputMethod: ViewServices)
 
 /** The stylus handwriting job (kind 0): each trigger of the adapter starts handwriting on the tracker's view. */
-class o7(@JvmField val holder: s7, @JvmField val tracker: qt0, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
+class o7(@JvmField val holder: s7, @JvmField val tracker: ViewServices, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
     override fun copy(completion: Continuation<Any?>) = o7(holder, tracker, completion, kind)
 

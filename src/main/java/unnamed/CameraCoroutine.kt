@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import androidx.compose.foundation.MutatePriority
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -34,9 +35,9 @@ class CameraCoroutine : sb2, fl0 {
     @JvmField val kind: Byte
     @JvmField var captured0: Any? = null
     @JvmField val captured1: Any?
-    @JvmField var request: k82? = null
+    @JvmField var request: StillCaptureRequest? = null
 
-    constructor(control: m82?, camera: bm2?, request: k82?, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(control: StillCaptureRequestControl?, camera: UseCaseCameraRequestControl?, request: StillCaptureRequest?, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 2
         captured0 = control
         captured1 = camera
@@ -47,7 +48,7 @@ class CameraCoroutine : sb2, fl0 {
      * Kind 3 keeps control in captured1, so its branch in s reads the control from argument rather
      * than captured0.
      */
-    constructor(control: m82?, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(control: StillCaptureRequestControl?, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 3
         captured1 = control
     }
@@ -85,17 +86,17 @@ class CameraCoroutine : sb2, fl0 {
         val argument = captured1
         when (kind.toInt()) {
             0 -> {
-                val coroutine = CameraCoroutine(captured0 as fb1?, argument as rk0?, continuation, 0.toByte())
+                val coroutine = CameraCoroutine(captured0 as MutatorMutex?, argument as rk0?, continuation, 0.toByte())
                 coroutine.owner = value
                 return coroutine
             }
             1 -> {
-                val coroutine = CameraCoroutine(captured0 as gb1?, argument as rk0?, continuation, 1.toByte())
+                val coroutine = CameraCoroutine(captured0 as SimpleMutatorMutex?, argument as rk0?, continuation, 1.toByte())
                 coroutine.owner = value
                 return coroutine
             }
-            2 -> return CameraCoroutine(captured0 as m82?, argument as bm2?, request, continuation)
-            else -> return CameraCoroutine(argument as m82?, continuation)
+            2 -> return CameraCoroutine(captured0 as StillCaptureRequestControl?, argument as UseCaseCameraRequestControl?, request, continuation)
+            else -> return CameraCoroutine(argument as StillCaptureRequestControl?, continuation)
         }
     }
 
@@ -105,17 +106,17 @@ class CameraCoroutine : sb2, fl0 {
         val argument = captured1
         when (kind.toInt()) {
             0 -> {
-                var mutatorMutex = captured0 as fb1
-                val mutator: bb1?
+                var mutatorMutex = captured0 as MutatorMutex
+                val mutator: Mutator?
                 val mutex: Mutex
                 var value = result
                 var failure: Throwable? = null
                 // In state 2 the block has already run and suspended; the result it resumes with
                 // is the block's value.
                 if (state.toInt() == 2) {
-                    mutatorMutex = lock as fb1
+                    mutatorMutex = lock as MutatorMutex
                     mutex = job as Mutex
-                    mutator = owner as bb1?
+                    mutator = owner as Mutator?
                     try {
                         // Rethrows if the resumed result carries a failure; the failure is then
                         // handled like one thrown by the block, so the mutex still gets released.
@@ -126,10 +127,10 @@ class CameraCoroutine : sb2, fl0 {
                 } else {
                     val block: rk0?
                     if (state.toInt() == 1) {
-                        mutatorMutex = slot as fb1
+                        mutatorMutex = slot as MutatorMutex
                         block = lock as rk0?
                         mutex = job as Mutex
-                        mutator = owner as bb1?
+                        mutator = owner as Mutator?
                         throwOnFailure(value)
                     } else if (state.toInt() == 0) {
                         throwOnFailure(value)
@@ -138,7 +139,7 @@ class CameraCoroutine : sb2, fl0 {
                         val element = (owner as CoroutineScope).coroutineContext[Job]
                         val parentJob = element as Job
                         val priority = MutatePriority.Default
-                        val newMutator = bb1(priority, parentJob)
+                        val newMutator = Mutator(priority, parentJob)
                         mutator = newMutator
                         // The mutator is installed before the mutex is taken, so a later caller
                         // can see which mutation holds it.
@@ -205,15 +206,15 @@ class CameraCoroutine : sb2, fl0 {
                 return value
             }
             1 -> {
-                var mutatorMutex = captured0 as gb1
-                val mutator: cb1?
+                var mutatorMutex = captured0 as SimpleMutatorMutex
+                val mutator: SimpleMutator?
                 val mutex: Mutex
                 var value = result
                 var failure: Throwable? = null
                 if (state.toInt() == 2) {
-                    mutatorMutex = lock as gb1
+                    mutatorMutex = lock as SimpleMutatorMutex
                     mutex = job as Mutex
-                    mutator = owner as cb1?
+                    mutator = owner as SimpleMutator?
                     try {
                         throwOnFailure(value)
                     } catch (e: Throwable) {
@@ -225,12 +226,12 @@ class CameraCoroutine : sb2, fl0 {
                         throwOnFailure(value)
                         val element = (owner as CoroutineScope).coroutineContext[Job]
                         val parentJob = element as Job
-                        val newMutator = cb1(parentJob)
+                        val newMutator = SimpleMutator(parentJob)
                         mutator = newMutator
                         val current = mutatorMutex.a
                         // Install the new mutator, cancelling the one it replaces
                         acquire@ while (true) {
-                            val previous = current.get() as cb1?
+                            val previous = current.get() as SimpleMutator?
                             if (previous != null) {
                                 val priority = MutatePriority.Default
                                 // Both sides are the same default priority, so this comparison is
@@ -246,7 +247,7 @@ class CameraCoroutine : sb2, fl0 {
                                     if (previous != null) {
                                         // The replaced mutation is cancelled only after the swap
                                         // succeeds, so exactly one mutator ever holds the slot.
-                                        previous.a.cancel(tu("Mutation interrupted", 1.toByte()))
+                                        previous.a.cancel(MutationInterruptedException("Mutation interrupted", 1.toByte()))
                                     }
                                     break@acquire
                                 }
@@ -264,10 +265,10 @@ class CameraCoroutine : sb2, fl0 {
                             return suspended
                         }
                     } else if (state.toInt() == 1) {
-                        mutatorMutex = slot as gb1
+                        mutatorMutex = slot as SimpleMutatorMutex
                         block = lock as rk0?
                         mutex = job as Mutex
-                        mutator = owner as cb1?
+                        mutator = owner as SimpleMutator?
                         throwOnFailure(value)
                     } else {
                         Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -314,26 +315,26 @@ class CameraCoroutine : sb2, fl0 {
                 return value
             }
             2 -> {
-                var control = captured0 as m82
+                var control = captured0 as StillCaptureRequestControl
                 val mutex: Mutex
-                val request: k82?
+                val request: StillCaptureRequest?
                 if (state.toInt() == 2) {
-                    request = job as k82?
-                    control = owner as m82
+                    request = job as StillCaptureRequest?
+                    control = owner as StillCaptureRequestControl
                     mutex = lock as Mutex
                     throwOnFailure(result)
                 } else {
                     val pending: Ref.BooleanRef
                     if (state.toInt() == 1) {
-                        val previousControl = slot as m82?
-                        val camera = job as bm2?
-                        val pendingRequest = owner as k82?
+                        val previousControl = slot as StillCaptureRequestControl?
+                        val camera = job as UseCaseCameraRequestControl?
+                        val pendingRequest = owner as StillCaptureRequest?
                         pending = lock as Ref.BooleanRef
                         throwOnFailure(result)
                         val deferred = result as Job
                         // The handler is attached to the deferred result of control.a; S is then
                         // cleared, so this call returns without queuing.
-                        val completionHandler = ka(previousControl, deferred, pendingRequest, camera)
+                        val completionHandler = SubmitCompletionHandler(previousControl, deferred, pendingRequest, camera)
                         (deferred as Job).invokeOnCompletion(completionHandler)
                         pending.element = false
                     } else if (state.toInt() == 0) {
@@ -343,7 +344,7 @@ class CameraCoroutine : sb2, fl0 {
                         // when there is no current camera, or when the current one equals camera.
                         pending.element = true
                         val current = control.d
-                        if (current != null && !et2.l(argument as bm2?, current)) {
+                        if (current != null && !Intrinsics.areEqual(argument as UseCaseCameraRequestControl?, current)) {
                             lock = pending
                             owner = this.request
                             job = current
@@ -390,33 +391,33 @@ class CameraCoroutine : sb2, fl0 {
                 return unit
             }
             else -> {
-                var control = argument as m82
+                var control = argument as StillCaptureRequestControl
                 val mutex: Mutex
                 var value = result
                 // State 3 is never assigned anywhere in this code, so this branch only runs if
                 // state was set to 3 from outside it.
                 if (state.toInt() == 3) {
-                    val previousControl = captured0 as m82?
-                    val camera = slot as bm2?
-                    control = owner as m82
+                    val previousControl = captured0 as StillCaptureRequestControl?
+                    val camera = slot as UseCaseCameraRequestControl?
+                    control = owner as StillCaptureRequestControl
                     mutex = job as Mutex
                     try {
                         throwOnFailure(value)
                         val deferred = value as Job
-                        val completionHandler = ka(previousControl, deferred, null, camera)
+                        val completionHandler = SubmitCompletionHandler(previousControl, deferred, null, camera)
                         (deferred as Job).invokeOnCompletion(completionHandler)
                     } catch (e: Throwable) {
                         (mutex as Mutex).unlock(null)
                         throw e
                     }
                 } else if (state.toInt() == 2) {
-                    control = owner as m82
+                    control = owner as StillCaptureRequestControl
                     mutex = job as Mutex
                     throwOnFailure(value)
                 } else {
-                    val camera: bm2?
+                    val camera: UseCaseCameraRequestControl?
                     if (state.toInt() == 1) {
-                        camera = lock as bm2?
+                        camera = lock as UseCaseCameraRequestControl?
                         throwOnFailure(value)
                     } else if (state.toInt() == 0) {
                         // With no current camera there is nothing to drop, so the call returns at

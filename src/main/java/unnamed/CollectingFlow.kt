@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * 1 and 2 collect [upstream] through a wrapping collector.
  */
 class CollectingFlow(
-    @JvmField val upstream: xg0?,
+    @JvmField val upstream: CollectableFlow?,
     @JvmField val action: sb2?,
     @JvmField val kind: Byte,
-) : xg0 {
+) : CollectableFlow {
     override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? {
         var target = collector
         val unit: Any = Unit
@@ -22,14 +22,14 @@ class CollectingFlow(
         val source = upstream
         when (kind.toInt()) {
             0 -> {
-                val frame: ch0
+                val frame: CollectingFlowFrame
                 // A reused frame is marked by the top bit of W. Clearing that bit restores the
                 // plain label, so a direct call builds a fresh frame instead.
-                if (continuation is ch0 && (continuation.W and Int.MIN_VALUE) != 0) {
+                if (continuation is CollectingFlowFrame && (continuation.W and Int.MIN_VALUE) != 0) {
                     frame = continuation
                     frame.W = frame.W - Int.MIN_VALUE
                 } else {
-                    frame = ch0(this, continuation)
+                    frame = CollectingFlowFrame(this, continuation)
                 }
                 var value = frame.V
                 val label = frame.W
@@ -46,7 +46,7 @@ class CollectingFlow(
                         return null
                     }
                     // Resuming at label 1 restores the collector and flag that were saved before
-                    // y61.i suspended.
+                    // FlowCatch.i suspended.
                     flag = frame.Z
                     val savedCollector = frame.Y
                     throwOnFailure(value)
@@ -59,7 +59,7 @@ class CollectingFlow(
                     frame.W = 1
                     // The result is the Throwable caught while collecting upstream, or null when
                     // collection finished normally.
-                    val caught = y61.i(flow, target, frame)
+                    val caught = FlowCatch.catchImpl(flow, target, frame)
                     if (caught === suspended) {
                         return suspended
                     }
@@ -70,7 +70,7 @@ class CollectingFlow(
                 if (error == null) {
                     return unit
                 }
-                val failureHandler = handler as im1
+                val failureHandler = handler as CatchAction
                 // The saved collector is cleared before the handler runs, so the frame does not
                 // keep it after label 1.
                 frame.Y = null
@@ -85,13 +85,13 @@ class CollectingFlow(
             }
             1 -> {
                 val ls = Ref.BooleanRef()
-                val outcome = (source as nu).a(yb(ls, target, handler as f2, 1.toByte()), continuation)
+                val outcome = (source as UpstreamFlow).a(ForwardingCollector(ls, target, handler as DropWhilePredicate, 1.toByte()), continuation)
                 // Any result other than suspension is turned into unit, so callers never see the
                 // upstream's own return value.
                 return if (outcome === suspended) outcome else unit
             }
             else -> {
-                val outcome = (source as hm1).a(el(target, handler as j, 3.toByte()), continuation)
+                val outcome = (source as SafeFlow).a(EmittingCollector(target, handler as j, 3.toByte()), continuation)
                 return if (outcome === suspended) outcome else unit
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * invocation so the started flag is per run.
  */
 class PointerInputJob(
-    val target: gz1,
+    val target: PointerOffsetNode,
     val offsetX: Float,
     val offsetY: Float,
     completion: Continuation<Any?>?
@@ -40,7 +40,7 @@ class PointerInputJob(
             // Set before the call so a later resume takes the resumed branch instead of sending
             // again.
             started = true
-            val outcome = cz1.b(target.J0, encodedValue, this)
+            val outcome = OffsetChannels.send(target.J0, encodedValue, this)
             val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended

@@ -112,7 +112,7 @@ class ScreenContentLambda(@JvmField val kind: Byte) : TriFunction {
         val error = state(c)
         EffectHelpers.launchedEffect(suspendBlock {
             try {
-                p22(activity.getSystemService(SensorManager::class.java)!!).values(sensor).collect { values.value = it }
+                SensorProvider(activity.getSystemService(SensorManager::class.java)!!).values(sensor).collect { values.value = it }
             } catch (e: IllegalStateException) {
                 error.value = e.message
             }

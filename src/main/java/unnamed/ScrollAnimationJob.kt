@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ScrollAnimationJob(
     val reverse: Boolean,
-    val owner: sa,
+    val owner: TransitionOwner,
     val duration: Long,
     completion: Continuation<Any?>?
 ) : sb2(2, completion), fl0 {

@@ -8,17 +8,17 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 
 /** The app's sensor provider: [a] is the SensorManager its flows register with. */
-class p22(@JvmField val a: SensorManager) {
+class SensorProvider(@JvmField val a: SensorManager) {
     /**
      * The values of the sensor while collected: a callbackFlow whose body (SuspendLambda 19)
-     * registers an o22 listener and unregisters it when the flow closes.
+     * registers an SensorListener listener and unregisters it when the flow closes.
      */
     @Suppress("UNCHECKED_CAST")
     fun values(sensor: Sensor): Flow<FloatArray> = tk(SuspendLambda(this, sensor, null, 19.toByte())) as Flow<FloatArray>
 }
 
 /** The app's sensor listener: sends a copy of each event's values into the producer. */
-class o22(private val producer: SendChannel<Any?>) : SensorEventListener {
+class SensorListener(private val producer: SendChannel<Any?>) : SensorEventListener {
     override fun onSensorChanged(event: SensorEvent) {
         producer.trySend(event.values.copyOf())
     }
@@ -28,9 +28,9 @@ class o22(private val producer: SendChannel<Any?>) : SensorEventListener {
 }
 
 /** Lambdas chosen by kind: 29 unregisters the listener b from the provider a's SensorManager. */
-class e2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : () -> Any? {
+class UnregisterListenerLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
-        (a as p22).a.unregisterListener(b as SensorEventListener)
+        (a as SensorProvider).a.unregisterListener(b as SensorEventListener)
         return Unit
     }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.job
 
 // Several coroutine bodies share this class; label selects which one runs.
 class StateMachineCoroutine : sb2, fl0 {
@@ -92,7 +93,7 @@ class StateMachineCoroutine : sb2, fl0 {
             1 -> return StateMachineCoroutine(arg0 as r11?, arg1 as sa1?, arg2 as fg2?, arg3 as pf2?, arg4 as yr0?, completion, 1.toByte())
             2 -> return StateMachineCoroutine(arg0 as cj?, arg1 as ag2?, arg2 as r11?, arg3 as og2?, arg4 as nf1?, completion, 2.toByte())
             3 -> {
-                val copy = StateMachineCoroutine(arg1 as Lifecycle?, arg2 as Lifecycle.State?, arg3 as CoroutineContext?, arg4 as xg0?, completion, 3.toByte())
+                val copy = StateMachineCoroutine(arg1 as Lifecycle?, arg2 as Lifecycle.State?, arg3 as CoroutineContext?, arg4 as CollectableFlow?, completion, 3.toByte())
                 copy.arg0 = receiver
                 return copy
             }
@@ -139,7 +140,7 @@ class StateMachineCoroutine : sb2, fl0 {
                     val scope = arg0 as CoroutineScope?
                     val host = arg1 as m8
                     val view = host.S
-                    val tracker = qt0(view)
+                    val tracker = ViewServices(view)
                     val session = s11(host.S, p7(arg4 as m11?), tracker)
                     if (p92.a) {
                         // The tracker job is launched only when the p92.a flag is set.
@@ -188,7 +189,7 @@ class StateMachineCoroutine : sb2, fl0 {
                         val source = arg1 as sa1?
                         val mapped = u9(source, 2.toByte())
                         val inner = e02(mapped, null)
-                        val flow = hm1(inner, 1.toByte())
+                        val flow = SafeFlow(inner, 1.toByte())
                         val collector = mu(owner, arg2 as fg2?, arg3 as pf2?, arg4 as yr0?, 1.toByte())
                         started = true
                         if (flow.a(collector, this) === suspended) {
@@ -260,7 +261,7 @@ class StateMachineCoroutine : sb2, fl0 {
                     val scope = arg0 as ProducerScope<Any?>?
                     val lifecycle = arg1 as Lifecycle
                     val minState = arg2 as Lifecycle.State?
-                    val block = bl(arg3 as CoroutineContext?, arg4 as xg0?, scope, null)
+                    val block = bl(arg3 as CoroutineContext?, arg4 as CollectableFlow?, scope, null)
                     started = true
                     // INITIALIZED is rejected because work could never be stopped at that state.
                     if (minState == Lifecycle.State.INITIALIZED) {
@@ -271,7 +272,7 @@ class StateMachineCoroutine : sb2, fl0 {
                     val outcome: Any? = if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                         unit
                     } else {
-                        val value = et2.v(r7(lifecycle, minState, block, null, 8.toByte()), this)
+                        val value = CoroutineScopes.coroutineScope(r7(lifecycle, minState, block, null, 8.toByte()), this)
                         if (value !== suspended) unit else value
                     }
                     if (outcome === suspended) {
@@ -289,7 +290,7 @@ class StateMachineCoroutine : sb2, fl0 {
                 var failure: Throwable? = null
                 if (!resumed) {
                     throwOnFailure(result)
-                    job = y61.q((arg0 as CoroutineScope).coroutineContext)
+                    job = (arg0 as CoroutineScope).coroutineContext.job
                     val recomposer = arg2 as cs1
                     // Under the lock: a stored error is rethrown, a shut-down or already running
                     // recomposer is refused, then this job is recorded as the runner.
@@ -362,7 +363,7 @@ class StateMachineCoroutine : sb2, fl0 {
                         arg0 = job
                         arg1 = unregister
                         started = true
-                        outcome = et2.v(body, this)
+                        outcome = CoroutineScopes.coroutineScope(body, this)
                     } catch (e1: Throwable) {
                         failure = e1
                     }
@@ -458,7 +459,7 @@ class StateMachineCoroutine : sb2, fl0 {
                     arg0 = scrollScope
                     arg1 = latest
                     started = true
-                    next = et2.v(h(events, null, 21.toByte()), this)
+                    next = CoroutineScopes.coroutineScope(h(events, null, 21.toByte()), this)
                     if (next === suspended) {
                         return suspended
                     }
@@ -492,7 +493,7 @@ class StateMachineCoroutine : sb2, fl0 {
                     arg0 = scrollScope
                     arg1 = latest
                     started = true
-                    next = et2.v(h(events, null, 21.toByte()), this)
+                    next = CoroutineScopes.coroutineScope(h(events, null, 21.toByte()), this)
                     if (next === suspended) {
                         // The loop exits only to suspend or when a final sample returns early.
                         break

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -43,7 +44,7 @@ class SuspendLambda : sb2, fl0 {
     var first: Any? = null
     var second: Any? = null
     val third: Any?
-    constructor(first: z50, completion: Continuation<Any?>?, second: Any?, third: Any?, caseIndex: Byte) : super(2, completion) {
+    constructor(first: UseCaseCamera, completion: Continuation<Any?>?, second: Any?, third: Any?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
         this.first = first
         this.second = second
@@ -152,14 +153,14 @@ class SuspendLambda : sb2, fl0 {
                 8.toByte()
             )
             9.toByte() -> SuspendLambda(
-                first as z50,
+                first as UseCaseCamera,
                 completion,
                 second,
                 third,
                 9.toByte()
             )
             10.toByte() -> SuspendLambda(
-                first as z50,
+                first as UseCaseCamera,
                 completion,
                 second,
                 third,
@@ -270,8 +271,8 @@ class SuspendLambda : sb2, fl0 {
                     val input = first as ProducerScope<Any?>
                     val block = xb(owner, 1.toByte())
                     val producer = e02(block, null)
-                    val flow = hm1(producer, 1.toByte())
-                    val collector = yb(input, owner, third as sa1?, 0.toByte())
+                    val flow = SafeFlow(producer, 1.toByte())
+                    val collector = ForwardingCollector(input, owner, third as sa1?, 0.toByte())
                     started = true
                     val outcome = flow.a(collector, this)
                     if (outcome == COROUTINE_SUSPENDED) {
@@ -288,7 +289,7 @@ class SuspendLambda : sb2, fl0 {
                 } else {
                     throwOnFailure(result)
                     val container = node.g0
-                    val request = ej(node, second as ie1?, third as e2?)
+                    val request = ej(node, second as ie1?, third as UnregisterListenerLambda?)
                     started = true
                     val bounds = request.a() as Rect?
                     val outcome: Any?
@@ -380,7 +381,7 @@ class SuspendLambda : sb2, fl0 {
                 } else {
                     throwOnFailure(result)
                     val flow: gu = (first as tf).V as tk
-                    val collector = el(second as String?, third as gl?, 0.toByte())
+                    val collector = EmittingCollector(second as String?, third as gl?, 0.toByte())
                     started = true
                     if (flow.a(collector, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -389,7 +390,7 @@ class SuspendLambda : sb2, fl0 {
                 return Unit
             }
             4.toByte() -> {
-                val callback = third as c4
+                val callback = third as AndroidCameraState
                 val cameraId = second as String?
                 val error: Exception = if (started) {
                     try {
@@ -401,7 +402,7 @@ class SuspendLambda : sb2, fl0 {
                 } else {
                     throwOnFailure(result)
                     try {
-                        val opener = (first as dr).a as qt0
+                        val opener = (first as CameraOpenerHolder).a as ViewServices
                         started = true
                         opener.z(cameraId, callback)
                         // Unit is the unit value and never equals COROUTINE_SUSPENDED, so the
@@ -416,7 +417,7 @@ class SuspendLambda : sb2, fl0 {
                 // The callback only hears about errors that ct2.z maps to a non-zero code. In that
                 // case the error is passed as a CAMERA2_EXCEPTION.
                 if (errorCode != 0) {
-                    callback.b(null, b4(ov.CAMERA2_EXCEPTION, go(errorCode), error, 2))
+                    callback.b(null, ClosingInfo(ClosedReason.CAMERA2_EXCEPTION, CameraError(errorCode), error, 2))
                 }
                 ct2.z(error)
                 return null
@@ -529,7 +530,7 @@ class SuspendLambda : sb2, fl0 {
                     val request = second as MutatePriority?
                     val body = SuspendLambda(owner, third as fl0?, null, 7.toByte())
                     started = true
-                    if (et2.v(eb1(request, clock, body, handler, null), this) == COROUTINE_SUSPENDED) {
+                    if (CoroutineScopes.coroutineScope(eb1(request, clock, body, handler, null), this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -543,7 +544,7 @@ class SuspendLambda : sb2, fl0 {
                     return result
                 }
                 throwOnFailure(result)
-                val deferred = (first as z50).j().d(second as Map<*, *>?, third as k00?)
+                val deferred = (first as UseCaseCamera).j().d(second as Map<*, *>?, third as RequestType?)
                 started = true
                 // Whatever E returns is passed straight up, whether that is COROUTINE_SUSPENDED or
                 // the finished value.
@@ -555,7 +556,7 @@ class SuspendLambda : sb2, fl0 {
                     return result
                 }
                 throwOnFailure(result)
-                val deferred = (first as z50).j().h(second as nm?, third as Map<*, *>?)
+                val deferred = (first as UseCaseCamera).j().h(second as CaptureConfig?, third as Map<*, *>?)
                 started = true
                 return (deferred as Deferred<Any?>).E(this)
             }
@@ -637,7 +638,7 @@ class SuspendLambda : sb2, fl0 {
             }
             13.toByte() -> {
                 val firstSet = third as Ref.BooleanRef
-                val source = second as jm1
+                val source = second as CameraPresenceSource
                 if (started) {
                     throwOnFailure(result)
                     // firstSet.S stays true until the fresh query for the first camera set has
@@ -670,7 +671,7 @@ class SuspendLambda : sb2, fl0 {
             14.toByte() -> {
                 // Scope cancellation ends processing quietly, while any other Throwable is kept in
                 // failure. In both cases queue.b gets the outcome before failure is rethrown.
-                val queue = third as od
+                val queue = third as PruningProcessingQueue
                 val pending = queue.f as ArrayDeque<Any?>
                 var failure: Throwable? = null
                 run processing@{
@@ -707,7 +708,7 @@ class SuspendLambda : sb2, fl0 {
                         scope = second as CoroutineScope
                         current = Ref.ObjectRef<Any?>()
                     }
-                    while (et2.D(scope)) {
+                    while (scope!!.isActive) {
                         val selected: Any?
                         try {
                             // Each pass waits on whichever comes first: the next message from the
@@ -814,8 +815,8 @@ class SuspendLambda : sb2, fl0 {
                     val source = second as w72?
                     val block = vc1(source, 2.toByte())
                     val producer = e02(block, null)
-                    val flow = hm1(producer, 1.toByte())
-                    val collector = el(third as ab?, scope, 6.toByte())
+                    val flow = SafeFlow(producer, 1.toByte())
+                    val collector = EmittingCollector(third as ab?, scope, 6.toByte())
                     started = true
                     if (flow.a(collector, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -825,20 +826,20 @@ class SuspendLambda : sb2, fl0 {
             }
             19.toByte() -> {
                 val sensor = third as Sensor
-                val provider = second as p22
+                val provider = second as SensorProvider
                 if (started) {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
                     val producer = first as bq1
-                    val listener = o22(producer)
+                    val listener = SensorListener(producer)
                     // The sensor is registered with a rate value of 2. If registration fails, the
                     // producer is closed with an error, but the body still waits on it and the
                     // unregister callback still runs.
                     if (!provider.a.registerListener(listener, sensor, 2)) {
                         producer.n0(IllegalStateException("Unable to register listener for " + sensor.name))
                     }
-                    val unregister = e2(provider, listener, 29.toByte())
+                    val unregister = UnregisterListenerLambda(provider, listener, 29.toByte())
                     // first is set to null before the wait, so this frame no longer refers to the
                     // producer.
                     first = null
@@ -850,15 +851,15 @@ class SuspendLambda : sb2, fl0 {
                 return Unit
             }
             20.toByte() -> {
-                val tracker: m82
+                val tracker: StillCaptureRequestControl
                 val mutex: Mutex
                 if (started) {
-                    tracker = second as m82
+                    tracker = second as StillCaptureRequestControl
                     mutex = first as Mutex
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    tracker = third as m82
+                    tracker = third as StillCaptureRequestControl
                     mutex = tracker.c
                     first = mutex
                     second = tracker

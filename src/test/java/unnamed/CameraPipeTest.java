@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeTest {
-    static Deferred<?> go(Object lambda) {
+    static Deferred<?> CameraError(Object lambda) {
         return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT, (Function2) lambda);
     }
 
@@ -151,39 +151,39 @@ public class CameraPipeTest {
     public void stillCaptureRequestsQueueSubmitAndDrop() {
         CompletableDeferred<Object> answer = CompletableDeferredKt.CompletableDeferred(null);
         List<Object> submitted = new ArrayList<>();
-        m82 control = new m82((r, cam, c) -> {
+        StillCaptureRequestControl control = new StillCaptureRequestControl((r, cam, c) -> {
             submitted.add(r);
             submitted.add(cam);
             return answer;
         });
-        bm2 a = new bm2();
-        bm2 b = new bm2();
-        k82 r1 = new k82();
-        k82 r2 = new k82();
-        k82 r3 = new k82();
+        UseCaseCameraRequestControl a = new UseCaseCameraRequestControl();
+        UseCaseCameraRequestControl b = new UseCaseCameraRequestControl();
+        StillCaptureRequest r1 = new StillCaptureRequest();
+        StillCaptureRequest r2 = new StillCaptureRequest();
+        StillCaptureRequest r3 = new StillCaptureRequest();
         control.c.tryLock(null);
-        go(new CameraCoroutine(control, a, r1, null));
+        CameraError(new CameraCoroutine(control, a, r1, null));
         assertTrue(control.e.isEmpty());
         control.c.unlock(null);
         control.d = a;
-        go(new CameraCoroutine(control, a, r2, null));
+        CameraError(new CameraCoroutine(control, a, r2, null));
         assertEquals(List.of(r1, r2), control.e);
-        go(new CameraCoroutine(control, b, r3, null));
+        CameraError(new CameraCoroutine(control, b, r3, null));
         assertEquals(List.of(r3, a), submitted);
         answer.complete("done");
         assertEquals("done", r3.result.getCompleted());
-        go(new CameraCoroutine(control, null));
+        CameraError(new CameraCoroutine(control, null));
         a.surfaceSetup.complete(false);
         control.d = null;
-        go(new CameraCoroutine(control, null));
+        CameraError(new CameraCoroutine(control, null));
         assertEquals(2, control.e.size());
         control.d = b;
-        go(new CameraCoroutine(control, null));
+        CameraError(new CameraCoroutine(control, null));
         b.surfaceSetup.complete(true);
         assertTrue(control.e.isEmpty());
         control.e.add(r1);
         control.c.tryLock(null);
-        go(new SuspendLambda(control, null, (byte) 20));
+        CameraError(new SuspendLambda(control, null, (byte) 20));
         assertEquals(1, control.e.size());
         control.c.unlock(null);
         assertTrue(control.e.isEmpty());
@@ -194,7 +194,7 @@ public class CameraPipeTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         CameraDevice[] opened = {null};
-        c4 callback = new c4() {
+        AndroidCameraState callback = new AndroidCameraState() {
             @Override
             public void onOpened(CameraDevice device) {
                 opened[0] = device;
@@ -206,18 +206,18 @@ public class CameraPipeTest {
             @Override
             public void onError(CameraDevice device, int error) {}
         };
-        go(new SuspendLambda(new dr(new qt0(new View(app))), "0", callback, null, (byte) 4));
+        CameraError(new SuspendLambda(new CameraOpenerHolder(new ViewServices(new View(app))), "0", callback, null, (byte) 4));
         Ui.idle();
         assertNotNull(opened[0]);
-        go(new SuspendLambda(new dr(new qt0(new View(app))), "9", callback, null, (byte) 4));
-        assertEquals(ov.CAMERA2_EXCEPTION, callback.closing.a);
+        CameraError(new SuspendLambda(new CameraOpenerHolder(new ViewServices(new View(app))), "9", callback, null, (byte) 4));
+        assertEquals(ClosedReason.CAMERA2_EXCEPTION, callback.closing.a);
         assertEquals(7, callback.closing.b.a);
         assertEquals(1, ShadowLog.getLogsForTag("CXCP").size());
     }
 
     @Test
     public void presenceFirstSetTriggersFreshQuery() throws Exception {
-        jm1 source = new jm1(GlobalScope.INSTANCE, c -> List.of("fresh"));
+        CameraPresenceSource source = new CameraPresenceSource(GlobalScope.INSTANCE, c -> List.of("fresh"));
         Ref.BooleanRef firstSet = new Ref.BooleanRef();
         firstSet.element = true;
         SuspendLambda body = new SuspendLambda(source, firstSet, null, (byte) 13);
@@ -235,11 +235,11 @@ public class CameraPipeTest {
     public void pruningQueueRunsOneItemAtATime() throws Exception {
         List<Object> done = new ArrayList<>();
         CompletableDeferred<Object> gate = CompletableDeferredKt.CompletableDeferred(null);
-        od queue = new od((item, c) -> {
+        PruningProcessingQueue queue = new PruningProcessingQueue((item, c) -> {
             done.add(item);
             return gate.await((Continuation) c);
         });
-        Deferred<?> run = go(new SuspendLambda(queue, null, (byte) 14));
+        Deferred<?> run = CameraError(new SuspendLambda(queue, null, (byte) 14));
         for (String item : new String[] {"x", "y"}) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> queue.e.send(item, c));
         }
@@ -249,8 +249,8 @@ public class CameraPipeTest {
         run.cancel(null);
         assertTrue(queue.e.isClosedForSend());
         assertTrue(run.getCompletionExceptionOrNull() instanceof java.util.concurrent.CancellationException);
-        od failing = new od((item, c) -> gate.await((Continuation) c));
-        run = go(new SuspendLambda(failing, null, (byte) 14));
+        PruningProcessingQueue failing = new PruningProcessingQueue((item, c) -> gate.await((Continuation) c));
+        run = CameraError(new SuspendLambda(failing, null, (byte) 14));
         failing.f.add("z");
         IllegalStateException boom = new IllegalStateException("boom");
         failing.e.close(boom);

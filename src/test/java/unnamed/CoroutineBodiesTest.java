@@ -31,7 +31,7 @@ public class CoroutineBodiesTest {
     return U;
   }
 
-  static Deferred<?> go(Object body) {
+  static Deferred<?> CameraError(Object body) {
     return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.UNDISPATCHED, (Function2) body);
   }
 
@@ -53,8 +53,8 @@ public class CoroutineBodiesTest {
     return c;
   }
 
-  static hm1 flow(Object... items) {
-    return new hm1((fl0) (col, c) -> {
+  static SafeFlow flow(Object... items) {
+    return new SafeFlow((fl0) (col, c) -> {
       for (Object i : items) if (i instanceof RuntimeException) throw (RuntimeException) i; else ((FlowCollector) col).emit(i, (Continuation) c);
       return U;
     }, (byte) 0);
@@ -74,7 +74,7 @@ public class CoroutineBodiesTest {
 
   @Test
   public void pointerInputJob() {
-    gz1 target = new gz1();
+    PointerOffsetNode target = new PointerOffsetNode();
     run(null, new PointerInputJob(target, 3f, -4f, null));
     run(null, (s, c) -> { PointerInputJob job = new PointerInputJob(target, 1f, 2f, (Continuation) c); job.s(U); return job.s(U); });
     add(target.J0.poll(), target.J0.poll(), target.J0.poll());
@@ -83,7 +83,7 @@ public class CoroutineBodiesTest {
 
   @Test
   public void scrollAnimation() {
-    sa owner = new sa(this::add);
+    TransitionOwner owner = new TransitionOwner(this::add);
     run(null, new ScrollAnimationJob(false, owner, 40, null));
     run(null, new ScrollAnimationJob(true, owner, 40, null));
     assertEquals("[0, 16, 32, 40, 40, 24, 8, 0]", seen.toString());
@@ -98,7 +98,7 @@ public class CoroutineBodiesTest {
     Ref.ObjectRef<Object> latest = new Ref.ObjectRef<>();
     latest.element = new ui2(off(10, 0), 100, false);
     mz1 nested = (source, o) -> add(Float.intBitsToFloat((int) (o >> 32))) == U ? o : 0;
-    Deferred<?> drag = go((Function2) (s, c) -> new StateMachineCoroutine(wheel, logic, latest, null, (byte) 6).e(nested, c));
+    Deferred<?> drag = CameraError((Function2) (s, c) -> new StateMachineCoroutine(wheel, logic, latest, null, (byte) 6).e(nested, c));
     wheel.f.offer(new ui2(off(3, 0), 148, true));
     assertTrue(drag.isCompleted());
     assertEquals("[10.0, 12.0, 3.0]", seen.toString());
@@ -112,7 +112,7 @@ public class CoroutineBodiesTest {
     Rect a = new Rect(0, 200, 100, 400), b = new Rect(0, 250, 100, 300), d = new Rect(0, 280, 100, 350), e = new Rect(0, 150, 100, 500);
     List<Rect> order = Arrays.asList(b, e, a, d, new Rect(0, 0, 9, 9), null);
     Deferred<?>[] runs = new Deferred<?>[6];
-    for (Rect r : order) runs[order.indexOf(r)] = go(new SuspendLambda(new gj(box), (ie1) () -> r, null, null, (byte) 2));
+    for (Rect r : order) runs[order.indexOf(r)] = CameraError(new SuspendLambda(new gj(box), (ie1) () -> r, null, null, (byte) 2));
     assertEquals("bringIntoView call interrupted by a newer, non-overlapping call", runs[0].getCompletionExceptionOrNull().getMessage());
     for (int i = 0; i < 3; i++) assertSame(order.get(i + 1), ((e10) box.l0.T.getContent()[i]).a.a());
     assertTrue(runs[4].isCompleted() && runs[5].isCompleted() && runs[1].isActive());
@@ -136,15 +136,15 @@ public class CoroutineBodiesTest {
 
   @Test
   public void mutations() {
-    fb1 mm = new fb1();
+    MutatorMutex mm = new MutatorMutex();
     assertEquals(true, run(null, new CameraCoroutine(mm, (rk0) c -> mm.b.isLocked() && mm.a.get() != null, null, (byte) 0)));
-    Deferred<?> bad = go(new CameraCoroutine(mm, (rk0) c -> { throw new ArithmeticException(); }, null, (byte) 0));
+    Deferred<?> bad = CameraError(new CameraCoroutine(mm, (rk0) c -> { throw new ArithmeticException(); }, null, (byte) 0));
     assertTrue(bad.getCompletionExceptionOrNull() instanceof ArithmeticException);
     assertFalse(mm.b.isLocked() || mm.a.get() != null);
-    gb1 plain = new gb1();
+    SimpleMutatorMutex plain = new SimpleMutatorMutex();
     CompletableDeferred<Object> gate = CompletableDeferredKt.CompletableDeferred(null);
-    Deferred<?> first = go(new CameraCoroutine(plain, (rk0) c -> gate.await((Continuation) c), null, (byte) 1));
-    Deferred<?> second = go(new CameraCoroutine(plain, (rk0) c -> "two", null, (byte) 1));
+    Deferred<?> first = CameraError(new CameraCoroutine(plain, (rk0) c -> gate.await((Continuation) c), null, (byte) 1));
+    Deferred<?> second = CameraError(new CameraCoroutine(plain, (rk0) c -> "two", null, (byte) 1));
     assertEquals("Mutation interrupted", first.getCompletionExceptionOrNull().getMessage());
     assertEquals("two", second.getCompleted());
     assertFalse(plain.b.isLocked() || plain.a.get() != null);
@@ -202,18 +202,18 @@ public class CoroutineBodiesTest {
     FlowCollector<Object> sink = (v, c) -> add(v);
     j times10 = new j((bs1) (v, clock, c) -> (Integer) v * 10, null, null, (byte) 15);
     run(null, (s, c) -> new CollectingFlow(flow(1, 2), times10, (byte) 2).a(sink, (Continuation) c));
-    nu upstream = new nu() {
+    UpstreamFlow upstream = new UpstreamFlow() {
       public Object a(FlowCollector<Object> col, Continuation<Object> c) { return flow(1, 3, 4, 5).a(col, c); }
       public Object collect(FlowCollector<Object> col, Continuation<? super Unit> c) { return null; }
     };
-    f2 odd = new f2(null) {
+    DropWhilePredicate odd = new DropWhilePredicate(null) {
       public Object e(Object v, Object c) { return (Integer) v % 2 == 1; }
       public Continuation<Object> q(Continuation<Object> c, Object v) { return this; }
       public Object s(Object r) { return r; }
     };
     run(null, (s, c) -> new CollectingFlow(upstream, odd, (byte) 1).a(sink, (Continuation) c));
     Continuation<Object>[] held = new Continuation[1];
-    im1 caught = new im1(null) {
+    CatchAction caught = new CatchAction(null) {
       public Object d(FlowCollector<Object> col, Throwable cause, Continuation<Object> c) {
         if (!"wait".equals(cause.getMessage())) return add(cause.getMessage());
         held[0] = c;
@@ -223,11 +223,11 @@ public class CoroutineBodiesTest {
       public Continuation<Object> q(Continuation<Object> c, Object v) { return this; }
       public Object s(Object r) { return r; }
     };
-    for (hm1 up : new hm1[] {flow(6, new IllegalStateException("up")), flow(7)}) {
+    for (SafeFlow up : new SafeFlow[] {flow(6, new IllegalStateException("up")), flow(7)}) {
       run(null, (s, c) -> new CollectingFlow(new CollectingFlow(up, times10, (byte) 2), caught, (byte) 0).a(sink, (Continuation) c));
     }
     assertEquals("[10, 20, 4, 5, 60, up, 70]", seen.toString());
-    Deferred<?> handling = go((Function2) (s, c) -> new CollectingFlow(new CollectingFlow(flow(new IllegalStateException("wait")), times10, (byte) 2), caught, (byte) 0).a(sink, (Continuation) c));
+    Deferred<?> handling = CameraError((Function2) (s, c) -> new CollectingFlow(new CollectingFlow(flow(new IllegalStateException("wait")), times10, (byte) 2), caught, (byte) 0).a(sink, (Continuation) c));
     assertFalse(handling.isCompleted());
     held[0].resumeWith(U);
     assertTrue(handling.isCompleted() && handling.getCompletionExceptionOrNull() == null);
@@ -236,7 +236,7 @@ public class CoroutineBodiesTest {
   @Test
   public void interactions() {
     InteractionState source = new InteractionState();
-    go((Function2) (s, c) -> source.getInteractions().collect((v, k) -> add(v), (Continuation) c));
+    CameraError((Function2) (s, c) -> source.getInteractions().collect((v, k) -> add(v), (Continuation) c));
     HoverInteraction.Enter enter = new HoverInteraction.Enter();
     run(null, new SuspendLambda(source, enter, (DisposableHandle) () -> add("gone"), null, (byte) 0));
     run(null, new SuspendLambda(source, enter, (DisposableHandle) () -> add("gone"), null, (byte) 11));
@@ -248,9 +248,9 @@ public class CoroutineBodiesTest {
     tk cameras = new tk((Function2) (s, c) -> ((ProducerScope) s).offer("0") && ((ProducerScope) s).offer("1") && ((ProducerScope) s).close(null),
         EmptyContext.INSTANCE, -3, BufferOverflow.SUSPEND);
     run(null, new SuspendLambda(new tf(cameras), "1", (gl) this::add, null, (byte) 3));
-    z50 camera = new z50();
-    run(null, new SuspendLambda(camera, null, Map.of("p", 1), k00.DEFAULT, (byte) 9));
-    run(null, new SuspendLambda(camera, null, new nm(Map.of("q", 2)), Map.of("t", 3), (byte) 10));
+    UseCaseCamera camera = new UseCaseCamera();
+    run(null, new SuspendLambda(camera, null, Map.of("p", 1), RequestType.DEFAULT, (byte) 9));
+    run(null, new SuspendLambda(camera, null, new CaptureConfig(Map.of("q", 2)), Map.of("t", 3), (byte) 10));
     assertEquals("[1]{p=1, q=2}{t=3}", "" + seen + new TreeMap<>(camera.parameters) + camera.tags);
   }
 
@@ -274,7 +274,7 @@ public class CoroutineBodiesTest {
     k62.Companion.setH(List.of((fl0) (set, snapshot) -> ((Set<?>) set).contains("bad") ? 1 / 0 : add(set)));
     try {
       Channel<Object> ch = channel(Channel.UNLIMITED);
-      Deferred<?> loop = go(new SuspendLambda(ch, null, (byte) 12));
+      Deferred<?> loop = CameraError(new SuspendLambda(ch, null, (byte) 12));
       k62.Companion.write("x");
       ym0.b.set(true);
       ch.offer(U);
@@ -319,7 +319,7 @@ public class CoroutineBodiesTest {
     l02 state = new l02("B");
     state.d = "A";
     state.h = new SnapshotStateObserver(f -> f.invoke());
-    Deferred<?> waiter = go((Function2) (s, c) -> CancellableContinuationKt.suspendCancellableCoroutine(k -> { state.j = (CancellableContinuationImpl) k; return U; }, (Continuation) c));
+    Deferred<?> waiter = CameraError((Function2) (s, c) -> CancellableContinuationKt.suspendCancellableCoroutine(k -> { state.j = (CancellableContinuationImpl) k; return U; }, (Continuation) c));
     run(null, new SuspendLambda(state, null, (byte) 22));
     assertEquals("BB", "" + state.d + waiter.getCompleted());
     assertNull(state.j);
