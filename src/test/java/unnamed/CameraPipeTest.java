@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeTest {
-    static Deferred<?> CameraError(Object lambda) {
+    static Deferred<?> go(Object lambda) {
         return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT, (Function2) lambda);
     }
 
@@ -162,28 +162,28 @@ public class CameraPipeTest {
         StillCaptureRequest r2 = new StillCaptureRequest();
         StillCaptureRequest r3 = new StillCaptureRequest();
         control.c.tryLock(null);
-        CameraError(new CameraCoroutine(control, a, r1, null));
+        go(new CameraCoroutine(control, a, r1, null));
         assertTrue(control.e.isEmpty());
         control.c.unlock(null);
         control.d = a;
-        CameraError(new CameraCoroutine(control, a, r2, null));
+        go(new CameraCoroutine(control, a, r2, null));
         assertEquals(List.of(r1, r2), control.e);
-        CameraError(new CameraCoroutine(control, b, r3, null));
+        go(new CameraCoroutine(control, b, r3, null));
         assertEquals(List.of(r3, a), submitted);
         answer.complete("done");
         assertEquals("done", r3.result.getCompleted());
-        CameraError(new CameraCoroutine(control, null));
+        go(new CameraCoroutine(control, null));
         a.surfaceSetup.complete(false);
         control.d = null;
-        CameraError(new CameraCoroutine(control, null));
+        go(new CameraCoroutine(control, null));
         assertEquals(2, control.e.size());
         control.d = b;
-        CameraError(new CameraCoroutine(control, null));
+        go(new CameraCoroutine(control, null));
         b.surfaceSetup.complete(true);
         assertTrue(control.e.isEmpty());
         control.e.add(r1);
         control.c.tryLock(null);
-        CameraError(new SuspendLambda(control, null, (byte) 20));
+        go(new SuspendLambda(control, null, (byte) 20));
         assertEquals(1, control.e.size());
         control.c.unlock(null);
         assertTrue(control.e.isEmpty());
@@ -206,10 +206,10 @@ public class CameraPipeTest {
             @Override
             public void onError(CameraDevice device, int error) {}
         };
-        CameraError(new SuspendLambda(new CameraOpenerHolder(new ViewServices(new View(app))), "0", callback, null, (byte) 4));
+        go(new SuspendLambda(new CameraOpenerHolder(new ViewServices(new View(app))), "0", callback, null, (byte) 4));
         Ui.idle();
         assertNotNull(opened[0]);
-        CameraError(new SuspendLambda(new CameraOpenerHolder(new ViewServices(new View(app))), "9", callback, null, (byte) 4));
+        go(new SuspendLambda(new CameraOpenerHolder(new ViewServices(new View(app))), "9", callback, null, (byte) 4));
         assertEquals(ClosedReason.CAMERA2_EXCEPTION, callback.closing.a);
         assertEquals(7, callback.closing.b.a);
         assertEquals(1, ShadowLog.getLogsForTag("CXCP").size());
@@ -239,7 +239,7 @@ public class CameraPipeTest {
             done.add(item);
             return gate.await((Continuation) c);
         });
-        Deferred<?> run = CameraError(new SuspendLambda(queue, null, (byte) 14));
+        Deferred<?> run = go(new SuspendLambda(queue, null, (byte) 14));
         for (String item : new String[] {"x", "y"}) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> queue.e.send(item, c));
         }
@@ -250,7 +250,7 @@ public class CameraPipeTest {
         assertTrue(queue.e.isClosedForSend());
         assertTrue(run.getCompletionExceptionOrNull() instanceof java.util.concurrent.CancellationException);
         PruningProcessingQueue failing = new PruningProcessingQueue((item, c) -> gate.await((Continuation) c));
-        run = CameraError(new SuspendLambda(failing, null, (byte) 14));
+        run = go(new SuspendLambda(failing, null, (byte) 14));
         failing.f.add("z");
         IllegalStateException boom = new IllegalStateException("boom");
         failing.e.close(boom);

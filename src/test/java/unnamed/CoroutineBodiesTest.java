@@ -31,7 +31,7 @@ public class CoroutineBodiesTest {
     return U;
   }
 
-  static Deferred<?> CameraError(Object body) {
+  static Deferred<?> go(Object body) {
     return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.UNDISPATCHED, (Function2) body);
   }
 
@@ -98,7 +98,7 @@ public class CoroutineBodiesTest {
     Ref.ObjectRef<Object> latest = new Ref.ObjectRef<>();
     latest.element = new ui2(off(10, 0), 100, false);
     mz1 nested = (source, o) -> add(Float.intBitsToFloat((int) (o >> 32))) == U ? o : 0;
-    Deferred<?> drag = CameraError((Function2) (s, c) -> new StateMachineCoroutine(wheel, logic, latest, null, (byte) 6).e(nested, c));
+    Deferred<?> drag = go((Function2) (s, c) -> new StateMachineCoroutine(wheel, logic, latest, null, (byte) 6).e(nested, c));
     wheel.f.offer(new ui2(off(3, 0), 148, true));
     assertTrue(drag.isCompleted());
     assertEquals("[10.0, 12.0, 3.0]", seen.toString());
@@ -112,7 +112,7 @@ public class CoroutineBodiesTest {
     Rect a = new Rect(0, 200, 100, 400), b = new Rect(0, 250, 100, 300), d = new Rect(0, 280, 100, 350), e = new Rect(0, 150, 100, 500);
     List<Rect> order = Arrays.asList(b, e, a, d, new Rect(0, 0, 9, 9), null);
     Deferred<?>[] runs = new Deferred<?>[6];
-    for (Rect r : order) runs[order.indexOf(r)] = CameraError(new SuspendLambda(new gj(box), (ie1) () -> r, null, null, (byte) 2));
+    for (Rect r : order) runs[order.indexOf(r)] = go(new SuspendLambda(new gj(box), (ie1) () -> r, null, null, (byte) 2));
     assertEquals("bringIntoView call interrupted by a newer, non-overlapping call", runs[0].getCompletionExceptionOrNull().getMessage());
     for (int i = 0; i < 3; i++) assertSame(order.get(i + 1), ((e10) box.l0.T.getContent()[i]).a.a());
     assertTrue(runs[4].isCompleted() && runs[5].isCompleted() && runs[1].isActive());
@@ -138,13 +138,13 @@ public class CoroutineBodiesTest {
   public void mutations() {
     MutatorMutex mm = new MutatorMutex();
     assertEquals(true, run(null, new CameraCoroutine(mm, (rk0) c -> mm.b.isLocked() && mm.a.get() != null, null, (byte) 0)));
-    Deferred<?> bad = CameraError(new CameraCoroutine(mm, (rk0) c -> { throw new ArithmeticException(); }, null, (byte) 0));
+    Deferred<?> bad = go(new CameraCoroutine(mm, (rk0) c -> { throw new ArithmeticException(); }, null, (byte) 0));
     assertTrue(bad.getCompletionExceptionOrNull() instanceof ArithmeticException);
     assertFalse(mm.b.isLocked() || mm.a.get() != null);
     SimpleMutatorMutex plain = new SimpleMutatorMutex();
     CompletableDeferred<Object> gate = CompletableDeferredKt.CompletableDeferred(null);
-    Deferred<?> first = CameraError(new CameraCoroutine(plain, (rk0) c -> gate.await((Continuation) c), null, (byte) 1));
-    Deferred<?> second = CameraError(new CameraCoroutine(plain, (rk0) c -> "two", null, (byte) 1));
+    Deferred<?> first = go(new CameraCoroutine(plain, (rk0) c -> gate.await((Continuation) c), null, (byte) 1));
+    Deferred<?> second = go(new CameraCoroutine(plain, (rk0) c -> "two", null, (byte) 1));
     assertEquals("Mutation interrupted", first.getCompletionExceptionOrNull().getMessage());
     assertEquals("two", second.getCompleted());
     assertFalse(plain.b.isLocked() || plain.a.get() != null);
@@ -227,7 +227,7 @@ public class CoroutineBodiesTest {
       run(null, (s, c) -> new CollectingFlow(new CollectingFlow(up, times10, (byte) 2), caught, (byte) 0).a(sink, (Continuation) c));
     }
     assertEquals("[10, 20, 4, 5, 60, up, 70]", seen.toString());
-    Deferred<?> handling = CameraError((Function2) (s, c) -> new CollectingFlow(new CollectingFlow(flow(new IllegalStateException("wait")), times10, (byte) 2), caught, (byte) 0).a(sink, (Continuation) c));
+    Deferred<?> handling = go((Function2) (s, c) -> new CollectingFlow(new CollectingFlow(flow(new IllegalStateException("wait")), times10, (byte) 2), caught, (byte) 0).a(sink, (Continuation) c));
     assertFalse(handling.isCompleted());
     held[0].resumeWith(U);
     assertTrue(handling.isCompleted() && handling.getCompletionExceptionOrNull() == null);
@@ -236,7 +236,7 @@ public class CoroutineBodiesTest {
   @Test
   public void interactions() {
     InteractionState source = new InteractionState();
-    CameraError((Function2) (s, c) -> source.getInteractions().collect((v, k) -> add(v), (Continuation) c));
+    go((Function2) (s, c) -> source.getInteractions().collect((v, k) -> add(v), (Continuation) c));
     HoverInteraction.Enter enter = new HoverInteraction.Enter();
     run(null, new SuspendLambda(source, enter, (DisposableHandle) () -> add("gone"), null, (byte) 0));
     run(null, new SuspendLambda(source, enter, (DisposableHandle) () -> add("gone"), null, (byte) 11));
@@ -274,7 +274,7 @@ public class CoroutineBodiesTest {
     k62.Companion.setH(List.of((fl0) (set, snapshot) -> ((Set<?>) set).contains("bad") ? 1 / 0 : add(set)));
     try {
       Channel<Object> ch = channel(Channel.UNLIMITED);
-      Deferred<?> loop = CameraError(new SuspendLambda(ch, null, (byte) 12));
+      Deferred<?> loop = go(new SuspendLambda(ch, null, (byte) 12));
       k62.Companion.write("x");
       ym0.b.set(true);
       ch.offer(U);
@@ -319,7 +319,7 @@ public class CoroutineBodiesTest {
     l02 state = new l02("B");
     state.d = "A";
     state.h = new SnapshotStateObserver(f -> f.invoke());
-    Deferred<?> waiter = CameraError((Function2) (s, c) -> CancellableContinuationKt.suspendCancellableCoroutine(k -> { state.j = (CancellableContinuationImpl) k; return U; }, (Continuation) c));
+    Deferred<?> waiter = go((Function2) (s, c) -> CancellableContinuationKt.suspendCancellableCoroutine(k -> { state.j = (CancellableContinuationImpl) k; return U; }, (Continuation) c));
     run(null, new SuspendLambda(state, null, (byte) 22));
     assertEquals("BB", "" + state.d + waiter.getCompleted());
     assertNull(state.j);

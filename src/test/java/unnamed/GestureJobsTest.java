@@ -137,7 +137,7 @@ public class GestureJobsTest {
     }
     ch.cancel((java.util.concurrent.CancellationException) null);
     w72 state = new w72("a");
-    Deferred<?> acting = CameraError((Function2) (s, c) -> new SuspendLambda(state, (ab) (v, k) -> seen.add(v) ? U : U, null, (byte) 18).e(s, c));
+    Deferred<?> acting = go((Function2) (s, c) -> new SuspendLambda(state, (ab) (v, k) -> seen.add(v) ? U : U, null, (byte) 18).e(s, c));
     state.setValue("b");
     Ui.idle();
     acting.cancel(null);
@@ -149,7 +149,7 @@ public class GestureJobsTest {
     View view = new View(activity);
     s7 adapter = new s7();
     m8 host = new m8(view);
-    Deferred<?> input = CameraError((Function2) (s, c) -> new StateMachineCoroutine(host, (rk0) seen::add, adapter, new m11(view), null, (byte) 0).e(s, c));
+    Deferred<?> input = go((Function2) (s, c) -> new StateMachineCoroutine(host, (rk0) seen::add, adapter, new m11(view), null, (byte) 0).e(s, c));
     assertSame(adapter.c, host.request);
     assertEquals(Arrays.asList(adapter.c), seen);
     input.cancel(null);
@@ -158,7 +158,7 @@ public class GestureJobsTest {
     field.hasFocus = true;
     sa1 writeable = new sa1(true);
     fg2 service = new fg2();
-    Deferred<?> session = CameraError((Function2) (s, c) -> new StateMachineCoroutine(field, writeable, service, null, null, null, (byte) 1).e(s, c));
+    Deferred<?> session = go((Function2) (s, c) -> new StateMachineCoroutine(field, writeable, service, null, null, null, (byte) 1).e(s, c));
     for (boolean value : new boolean[] {false, true}) {
       assertEquals(!value, field.inputSession != null && field.inputSession == service.current);
       writeable.setValue(value);
