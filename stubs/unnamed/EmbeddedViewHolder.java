@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -10,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
  * in, with the blocks and environment the composition sets on it.
  */
 public final class EmbeddedViewHolder extends FrameLayout {
-    public rk0 updateBlock;
-    public rk0 releaseBlock;
+    public Function1<Object, Object> updateBlock;
+    public Function1<Object, Object> releaseBlock;
     public UiModifier modifier;
     public DensityInfo density;
     public LifecycleOwner lifecycleOwner;
@@ -22,14 +23,14 @@ public final class EmbeddedViewHolder extends FrameLayout {
     }
 
     /** Runs the update block on the embedded view at once, as the holder does on each change. */
-    public void setUpdateBlock(rk0 block) {
+    public void setUpdateBlock(Function1<Object, Object> block) {
         updateBlock = block;
         if (getChildCount() > 0) {
-            block.g(getChildAt(0));
+            block.invoke(getChildAt(0));
         }
     }
 
-    public void setReleaseBlock(rk0 block) {
+    public void setReleaseBlock(Function1<Object, Object> block) {
         releaseBlock = block;
     }
 

@@ -112,7 +112,7 @@ class eb1(@JvmField val p: MutatePriority?, @JvmField val a: Any?, @JvmField val
     override fun copy(completion: Continuation<Any?>) = eb1(p, a, b, c, completion)
 
     override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn {
-        CameraCoroutine(a, rk0 { continuation -> (b as fl0).e(c, continuation) }, null, 0.toByte()).e(x, it)
+        CameraCoroutine(a, { continuation -> (b as fl0).e(c, continuation) }, null, 0.toByte()).e(x, it)
     }
 }
 

@@ -55,7 +55,7 @@ class CameraCoroutine : sb2, fl0 {
     /**
      * Kinds 0 and 1 share this constructor; the variant byte becomes kind unchanged.
      */
-    constructor(target: Any?, block: rk0?, continuation: Continuation<Any?>?, variant: Byte) : super(2, continuation) {
+    constructor(target: Any?, block: Function1<Any?, Any?>?, continuation: Continuation<Any?>?, variant: Byte) : super(2, continuation) {
         kind = variant
         captured0 = target
         captured1 = block
@@ -85,12 +85,12 @@ class CameraCoroutine : sb2, fl0 {
         val argument = captured1
         when (kind.toInt()) {
             0 -> {
-                val coroutine = CameraCoroutine(captured0 as fb1?, argument as rk0?, continuation, 0.toByte())
+                val coroutine = CameraCoroutine(captured0 as fb1?, argument as Function1<Any?, Any?>?, continuation, 0.toByte())
                 coroutine.owner = value
                 return coroutine
             }
             1 -> {
-                val coroutine = CameraCoroutine(captured0 as gb1?, argument as rk0?, continuation, 1.toByte())
+                val coroutine = CameraCoroutine(captured0 as gb1?, argument as Function1<Any?, Any?>?, continuation, 1.toByte())
                 coroutine.owner = value
                 return coroutine
             }
@@ -124,10 +124,10 @@ class CameraCoroutine : sb2, fl0 {
                         failure = e
                     }
                 } else {
-                    val block: rk0?
+                    val block: Function1<Any?, Any?>?
                     if (state.toInt() == 1) {
                         mutatorMutex = slot as fb1
-                        block = lock as rk0?
+                        block = lock as Function1<Any?, Any?>?
                         mutex = job as Mutex
                         mutator = owner as bb1?
                         throwOnFailure(value)
@@ -145,7 +145,7 @@ class CameraCoroutine : sb2, fl0 {
                         mutatorMutex.a(newMutator)
                         val mutexLock = mutatorMutex.b
                         mutex = mutexLock
-                        block = argument as rk0?
+                        block = argument as Function1<Any?, Any?>?
                         owner = mutator
                         job = mutex
                         lock = block
@@ -170,7 +170,7 @@ class CameraCoroutine : sb2, fl0 {
                         lock = mutatorMutex
                         slot = null
                         state = 2
-                        blockResult = block!!.g(this)
+                        blockResult = block!!.invoke(this)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -220,7 +220,7 @@ class CameraCoroutine : sb2, fl0 {
                         failure = e
                     }
                 } else {
-                    val block: rk0?
+                    val block: Function1<Any?, Any?>?
                     if (state.toInt() == 0) {
                         throwOnFailure(value)
                         val element = (owner as CoroutineScope).coroutineContext[Job]
@@ -254,7 +254,7 @@ class CameraCoroutine : sb2, fl0 {
                         }
                         val mutexLock = mutatorMutex.b
                         mutex = mutexLock
-                        block = argument as rk0?
+                        block = argument as Function1<Any?, Any?>?
                         owner = mutator
                         job = mutex
                         lock = block
@@ -265,7 +265,7 @@ class CameraCoroutine : sb2, fl0 {
                         }
                     } else if (state.toInt() == 1) {
                         mutatorMutex = slot as gb1
-                        block = lock as rk0?
+                        block = lock as Function1<Any?, Any?>?
                         mutex = job as Mutex
                         mutator = owner as cb1?
                         throwOnFailure(value)
@@ -281,7 +281,7 @@ class CameraCoroutine : sb2, fl0 {
                         lock = mutatorMutex
                         slot = null
                         state = 2
-                        blockResult = block!!.g(this)
+                        blockResult = block!!.invoke(this)
                     } catch (e: Throwable) {
                         failure = e
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -61,7 +62,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
             }
             case 4: {
                 final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
-                final rk0 updateBlock = (rk0) second;
+                final Function1<Object, Object> updateBlock = (Function1<Object, Object>) second;
                 // Cases 4 to 10 apply their second argument to the View that viewHolder() returns for the
                 // holder; each case changes one property.
                 viewHolder.viewHolder().setUpdateBlock(updateBlock);
@@ -69,7 +70,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
             }
             case 5: {
                 final EmbeddedViewNode viewHolder = (EmbeddedViewNode) first;
-                final rk0 releaseBlock = (rk0) second;
+                final Function1<Object, Object> releaseBlock = (Function1<Object, Object>) second;
                 viewHolder.viewHolder().setReleaseBlock(releaseBlock);
                 return ok;
             }

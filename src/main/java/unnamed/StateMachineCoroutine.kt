@@ -85,7 +85,7 @@ class StateMachineCoroutine : sb2, fl0 {
     override fun q(completion: Continuation<Any?>?, receiver: Any?): Continuation<Any?> {
         when (label.toInt()) {
             0 -> {
-                val copy = StateMachineCoroutine(arg1 as m8?, arg2 as rk0?, arg3 as s7?, arg4 as m11?, completion, 0.toByte())
+                val copy = StateMachineCoroutine(arg1 as m8?, arg2 as Function1<Any?, Any?>?, arg3 as s7?, arg4 as m11?, completion, 0.toByte())
                 copy.arg0 = receiver
                 return copy
             }
@@ -145,8 +145,8 @@ class StateMachineCoroutine : sb2, fl0 {
                         // The tracker job is launched only when the p92.a flag is set.
                         ct2.K(scope, null, null, o7(holder, tracker, null, 0.toByte()), 3)
                     }
-                    val listener = arg2 as rk0?
-                    listener?.g(session)
+                    val listener = arg2 as Function1<Any?, Any?>?
+                    listener?.invoke(session)
                     // The session is published before handing it to the host, so the host and
                     // listener see the same one.
                     holder.c = session

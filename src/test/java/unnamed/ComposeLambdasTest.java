@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Test;
@@ -111,7 +112,7 @@ public class ComposeLambdasTest {
         View inner = new View(a);
         holder.addView(inner);
         List<Object> updated = new ArrayList<>();
-        Object[] values = {(rk0) updated::add, (rk0) v -> null, LayoutModifiers.size(9), new DensityInfo(2f, 1f), (LifecycleOwner) () -> null,
+        Object[] values = {(Function1<Object, Object>) updated::add, (Function1<Object, Object>) v -> null, LayoutModifiers.size(9), new DensityInfo(2f, 1f), (LifecycleOwner) () -> null,
                 new SavedStateRegistryOwner() { }, LayoutDirectionKind.Rtl};
         for (int k = 0; k < values.length; k++) {
             new ComposeLambdaDispatcher((byte) (4 + k)).e(new EmbeddedViewNode(holder), values[k]);

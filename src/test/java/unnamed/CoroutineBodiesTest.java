@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.*;
 import kotlinx.coroutines.channels.*;
@@ -137,14 +138,14 @@ public class CoroutineBodiesTest {
   @Test
   public void mutations() {
     fb1 mm = new fb1();
-    assertEquals(true, run(null, new CameraCoroutine(mm, (rk0) c -> mm.b.isLocked() && mm.a.get() != null, null, (byte) 0)));
-    Deferred<?> bad = go(new CameraCoroutine(mm, (rk0) c -> { throw new ArithmeticException(); }, null, (byte) 0));
+    assertEquals(true, run(null, new CameraCoroutine(mm, (Function1<Object, Object>) c -> mm.b.isLocked() && mm.a.get() != null, null, (byte) 0)));
+    Deferred<?> bad = go(new CameraCoroutine(mm, (Function1<Object, Object>) c -> { throw new ArithmeticException(); }, null, (byte) 0));
     assertTrue(bad.getCompletionExceptionOrNull() instanceof ArithmeticException);
     assertFalse(mm.b.isLocked() || mm.a.get() != null);
     gb1 plain = new gb1();
     CompletableDeferred<Object> gate = CompletableDeferredKt.CompletableDeferred(null);
-    Deferred<?> first = go(new CameraCoroutine(plain, (rk0) c -> gate.await((Continuation) c), null, (byte) 1));
-    Deferred<?> second = go(new CameraCoroutine(plain, (rk0) c -> "two", null, (byte) 1));
+    Deferred<?> first = go(new CameraCoroutine(plain, (Function1<Object, Object>) c -> gate.await((Continuation) c), null, (byte) 1));
+    Deferred<?> second = go(new CameraCoroutine(plain, (Function1<Object, Object>) c -> "two", null, (byte) 1));
     assertEquals("Mutation interrupted", first.getCompletionExceptionOrNull().getMessage());
     assertEquals("two", second.getCompleted());
     assertFalse(plain.b.isLocked() || plain.a.get() != null);

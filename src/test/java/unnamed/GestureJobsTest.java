@@ -149,7 +149,7 @@ public class GestureJobsTest {
     View view = new View(activity);
     s7 adapter = new s7();
     m8 host = new m8(view);
-    Deferred<?> input = go((Function2) (s, c) -> new StateMachineCoroutine(host, (rk0) seen::add, adapter, new m11(view), null, (byte) 0).e(s, c));
+    Deferred<?> input = go((Function2) (s, c) -> new StateMachineCoroutine(host, (Function1<Object, Object>) seen::add, adapter, new m11(view), null, (byte) 0).e(s, c));
     assertSame(adapter.c, host.request);
     assertEquals(Arrays.asList(adapter.c), seen);
     input.cancel(null);
