@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The top app bar's title slot (kind 1): the title composed in the title colour and style. */
-public final class BarContentLambda implements fl0 {
+public final class BarContentLambda implements Function2<Object, Object, Object> {
     public final TopBarState content;
 
     public BarContentLambda(TopBarState content, byte kind) {
@@ -11,9 +12,9 @@ public final class BarContentLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         UiComposer c = (UiComposer) composer;
-        BarLayout.provide(c, content.colors.titleColor, content.titleStyle.style, () -> content.title.e(c, 0));
+        BarLayout.provide(c, content.colors.titleColor, content.titleStyle.style, () -> content.title.invoke(c, 0));
         return Unit.INSTANCE;
     }
 }

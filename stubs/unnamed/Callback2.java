@@ -1,14 +1,11 @@
 package unnamed;
 
-/**
- * Stand-in for Kotlin's Function2 as Compose restart lambdas use it: (composer, changed). It is
- * an fl0 too, so a composer can hold it as a restart block.
- */
-public interface Callback2 extends fl0 {
-    Object invoke(Object first, Object second);
+import kotlin.jvm.functions.Function2;
 
-    @Override
-    default Object e(Object first, Object second) {
-        return invoke(first, second);
-    }
+/**
+ * Stand-in for Kotlin's Function2 as Compose restart lambdas use it: (composer, changed). It
+ * extends Function2, so a composer can hold it as a restart block.
+ */
+public interface Callback2 extends Function2<Object, Object, Object> {
+    Object invoke(Object first, Object second);
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class Card {
     public static void card(long containerColor, UiModifier modifier, Object shape, Object border, float elevation,
                             ComposableBlock content, Object interactionSource, UiComposer composer, int changed, int defaultsMask) {
-        ContentFrame.render(0f, c -> content == null ? kotlin.Unit.INSTANCE : content.e(c, 0), modifier, true, null, null,
+        ContentFrame.render(0f, c -> content == null ? kotlin.Unit.INSTANCE : content.invoke(c, 0), modifier, true, null, null,
                 (ComposableFn) (c, ch) -> containerColor, null, new ElevationSpec(elevation), composer, 0, 0);
     }
 }

@@ -28,9 +28,9 @@ public final class ComponentHelpers {
                                 UiComposer composer, int changed) {
         UiLayoutNode item = composer.startContainer(UiLayoutNode.class, UiLayoutNode::new);
         DecorationHelpers.apply(item, PaddingModifiers.paddingEdges(modifier, 16f, 8f, 16f, 0));
-        headline.e(composer, 0);
+        headline.invoke(composer, 0);
         if (supporting != null) {
-            supporting.e(composer, 0);
+            supporting.invoke(composer, 0);
         }
         composer.end(true);
     }

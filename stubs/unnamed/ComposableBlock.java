@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for Compose's ComposableLambdaImpl: a composable lambda with its group key. The body
- * is an fl0 of (composer, changed) or a TriFunction of (argument, composer, changed); the block
+ * is a Function2 of (composer, changed) or a TriFunction of (argument, composer, changed); the block
  * opens a replace group with its key around it.
  */
 public final class ComposableBlock implements ComposableFn, ComposableBody, ComposableContent, TriFunction {
@@ -15,10 +17,10 @@ public final class ComposableBlock implements ComposableFn, ComposableBody, Comp
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         UiComposer c = (UiComposer) composer;
         c.startReplaceGroup(key);
-        Object result = ((fl0) lambda).e(c, changed);
+        Object result = ((Function2<Object, Object, Object>) lambda).invoke(c, changed);
         c.end(false);
         return result;
     }
@@ -34,11 +36,11 @@ public final class ComposableBlock implements ComposableFn, ComposableBody, Comp
 
     @Override
     public void render(UiComposer composer, int changed) {
-        e(composer, changed);
+        invoke(composer, changed);
     }
 
     /** Composes the body with a scope argument when it takes one, else without. */
     public Object call(Object scope, UiComposer composer, int changed) {
-        return lambda instanceof TriFunction ? invoke(scope, composer, changed) : e(composer, changed);
+        return lambda instanceof TriFunction ? invoke(scope, composer, changed) : invoke(composer, changed);
     }
 }

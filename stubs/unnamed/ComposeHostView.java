@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -74,7 +75,7 @@ public class ComposeHostView extends FrameLayout {
         this.parentContext = parent;
     }
 
-    public void setContent(fl0 block) {
+    public void setContent(Function2<Object, Object, Object> block) {
         content.setValue(block);
         shouldCreateComposition = true;
         createComposition();
@@ -94,7 +95,7 @@ public class ComposeHostView extends FrameLayout {
     }
 
     private void composeNow() {
-        composer.compose((fl0) content.getValue(), rootLocals());
+        composer.compose((Function2<Object, Object, Object>) content.getValue(), rootLocals());
     }
 
     /** The scope effects of this composition run in, on the main thread. */

@@ -45,6 +45,6 @@ public final class ContentFrame {
     }
 
     private static long color(ComposableFn slot, UiComposer composer, long fallback) {
-        return slot != null ? (Long) slot.e(composer, 0) : fallback;
+        return slot != null ? (Long) slot.invoke(composer, 0) : fallback;
     }
 }

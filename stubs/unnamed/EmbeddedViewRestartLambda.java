@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The restart block of AndroidUtils.EmbeddedComposeView. */
-public final class EmbeddedViewRestartLambda implements fl0 {
+public final class EmbeddedViewRestartLambda implements Function2<Object, Object, Object> {
     public final Callback0 onDismiss;
     public final EmbeddedViewProperties properties;
     public final ComposableBlock content;
@@ -15,7 +17,7 @@ public final class EmbeddedViewRestartLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         AndroidUtils.EmbeddedComposeView(onDismiss, properties, content, (UiComposer) composer, ChangedFlags.update(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

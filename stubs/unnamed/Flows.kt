@@ -32,7 +32,7 @@ interface nu : xg0
 
 /** kotlinx.coroutines' SafeFlow (the flow { } builder): collecting runs the block on the collector. */
 class hm1(@JvmField val block: Any?, kind: Byte) : xg0 {
-    override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? = (block as fl0).e(collector, continuation)
+    override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(collector, continuation)
 }
 
 /**

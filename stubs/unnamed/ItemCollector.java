@@ -2,15 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose's LazyListScope: the builder adds items (each a composable of (composer,
  * changed)); emit composes them in order, each in a group of its own.
  */
 public final class ItemCollector {
-    public final ArrayList<fl0> items = new ArrayList<>();
+    public final ArrayList<Function2<Object, Object, Object>> items = new ArrayList<>();
 
-    public void item(fl0 content) {
+    public void item(Function2<Object, Object, Object> content) {
         items.add(content);
     }
 
@@ -24,9 +25,9 @@ public final class ItemCollector {
     public void emit(CollectTarget target, UiComposer composer, int changed) {
         int count = items.size();
         for (int i = 0; i < count; i++) {
-            fl0 item = items.get(target.reverseLayout ? count - 1 - i : i);
+            Function2<Object, Object, Object> item = items.get(target.reverseLayout ? count - 1 - i : i);
             composer.startReplaceGroup(i);
-            item.e(composer, changed);
+            item.invoke(composer, changed);
             composer.end(false);
         }
     }

@@ -43,7 +43,7 @@ abstract class StandInLambda(arity: Int, completion: Continuation<Any?>?) : sb2(
 
     override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = copy(completion).also { it.x = value }
 
-    override fun e(first: Any?, second: Any?): Any? = (q(second as Continuation<Any?>, first) as StandInLambda).s(Unit)
+    override fun invoke(first: Any?, second: Any?): Any? = (q(second as Continuation<Any?>, first) as StandInLambda).s(Unit)
 
     override fun s(result: Any?): Any? {
         throwOnFailure(result)
@@ -112,7 +112,7 @@ class eb1(@JvmField val p: MutatePriority?, @JvmField val a: Any?, @JvmField val
     override fun copy(completion: Continuation<Any?>) = eb1(p, a, b, c, completion)
 
     override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn {
-        CameraCoroutine(a, { continuation -> (b as fl0).e(c, continuation) }, null, 0.toByte()).e(x, it)
+        CameraCoroutine(a, { continuation -> (b as Function2<Any?, Any?, Any?>).invoke(c, continuation) }, null, 0.toByte()).invoke(x, it)
     }
 }
 
@@ -186,7 +186,7 @@ class e02(@JvmField val block: Any?, completion: Continuation<Any?>?) : StandInL
         val collector = x as FlowCollector<Any?>
         val read = block as () -> Any?
         val applied = Channel<Unit>(Channel.CONFLATED)
-        val observer = fl0 { _, _ -> applied.trySend(Unit) }
+        val observer: Function2<Any?, Any?, Any?> = { _, _ -> applied.trySend(Unit) }
         synchronized(k62.c) { k62.h = tv.C0(k62.h, observer) }
         try {
             var last = read()

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The restart block of AndroidUtils.LayoutWithContent. */
-public final class LayoutRestartLambda implements fl0 {
+public final class LayoutRestartLambda implements Function2<Object, Object, Object> {
     public final UiModifier modifier;
     public final ComposableBody content;
     public final int changed;
@@ -13,7 +15,7 @@ public final class LayoutRestartLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         AndroidUtils.LayoutWithContent(modifier, content, (UiComposer) composer, ChangedFlags.update(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

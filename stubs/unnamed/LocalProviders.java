@@ -12,7 +12,7 @@ public final class LocalProviders {
         LocalValueMap provided = AndroidUtils.mergeLocalValues(new ProvidedLocal[]{value}, composer.currentLocals(),
                 previous instanceof LocalValueMap ? (LocalValueMap) previous : LocalValueMap.EMPTY);
         composer.updateRememberedValue(provided);
-        composer.withLocals(provided, () -> content.e(composer, changed));
+        composer.withLocals(provided, () -> content.invoke(composer, changed));
         composer.end(false);
     }
 }

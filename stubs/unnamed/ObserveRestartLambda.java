@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The restart block of AndroidUtils.ObserveStateContent. */
-public final class ObserveRestartLambda implements fl0 {
+public final class ObserveRestartLambda implements Function2<Object, Object, Object> {
     public final GestureState state;
     public final ComposableBlock content;
     public final int changed;
@@ -13,7 +15,7 @@ public final class ObserveRestartLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         AndroidUtils.ObserveStateContent(state, content, (UiComposer) composer, ChangedFlags.update(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

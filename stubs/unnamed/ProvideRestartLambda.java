@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The restart block of AndroidUtils.ProvideLocalContent. */
-public final class ProvideRestartLambda implements fl0 {
+public final class ProvideRestartLambda implements Function2<Object, Object, Object> {
     public final UiModifier modifier;
     public final LocalKey local;
     public final ComposableBlock content;
@@ -15,7 +17,7 @@ public final class ProvideRestartLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         AndroidUtils.ProvideLocalContent(modifier, local, content, (UiComposer) composer, ChangedFlags.update(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The content ProvideLocalContent composes under its provided local: a box of the modifier with
  * the holder's content, then function2 (given the remembered state as its scope).
  */
-public final class ProvidedContentLambda implements fl0 {
+public final class ProvidedContentLambda implements Function2<Object, Object, Object> {
     public final UiModifier modifier;
     public final MutableValueState state;
     public final ComposableBlock content;
@@ -18,9 +20,9 @@ public final class ProvidedContentLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         UiComposer c = (UiComposer) composer;
-        ContainerHelpers.box(modifier, new ComposableBlock(274270256, false, (fl0) (cc, ch) -> {
+        ContainerHelpers.box(modifier, new ComposableBlock(274270256, false, (Function2<Object, Object, Object>) (cc, ch) -> {
             holder.content.call(state, c, 0);
             return content.call(state, c, 0);
         }), c, 0);

@@ -119,8 +119,8 @@ object ay0 {
 }
 
 /** The recomposer's snapshot apply observer (kind 20): records the changed state objects while it is running. */
-class r(@JvmField val owner: Any?, kind: Byte) : fl0 {
-    override fun e(changed: Any?, snapshot: Any?): Any? {
+class r(@JvmField val owner: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(changed: Any?, snapshot: Any?): Any? {
         val recomposer = owner as cs1
         val waiting = synchronized(recomposer.c) {
             if (recomposer.u.value >= zr1.Idle) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Merged restart lambdas, (composer, changed) blocks a RestartScope holds; kind 2 composes the
  * top app bar (ExpandedHeightContainer) again with its content.
  */
-public final class RestartLambda implements fl0 {
+public final class RestartLambda implements Function2<Object, Object, Object> {
     public final int changed;
     public final Object owner;
     public final Object content;
@@ -18,7 +19,7 @@ public final class RestartLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object changedArg) {
+    public Object invoke(Object composer, Object changedArg) {
         ((ExpandedHeightContainer) owner).expandedHeightContent((TopBarState) content, (UiComposer) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for Compose's RecomposeScope: endRestartGroup hands it back, and the composable puts
  * in block the lambda that composes it again, called with (composer, changed).
  */
 public final class RestartScope {
-    public fl0 block;
+    public Function2<Object, Object, Object> block;
 
     /** Composes this scope again with the given composer. */
     public void restart(UiComposer composer) {
         if (block != null) {
-            block.e(composer, 1);
+            block.invoke(composer, 1);
         }
     }
 }

@@ -20,7 +20,7 @@ class k62 {
         /** The lock of the snapshot globals. */
         val c = Any()
 
-        /** The apply observers (fl0): each is called with the applied objects and the snapshot. */
+        /** The apply observers (Function2): each is called with the applied objects and the snapshot. */
         var h: List<Any?> = emptyList()
 
         /** The global snapshot. */
@@ -40,7 +40,7 @@ class k62 {
             val (changes, observers) = synchronized(c) { (j.h.also { j.h = null }) to h }
             if (changes != null && changes.isNotEmpty()) {
                 val applied = changes.asMutableList().toSet()
-                observers.forEach { (it as fl0).e(applied, j) }
+                observers.forEach { (it as Function2<Any?, Any?, Any?>).invoke(applied, j) }
             }
             return block(null)
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Composes the content a state holds now (kind 2: the latest content of EmbeddedComposeView). */
-public final class StateContentLambda implements fl0 {
+public final class StateContentLambda implements Function2<Object, Object, Object> {
     public final MutableValueState state;
 
     public StateContentLambda(MutableValueState state, byte kind) {
@@ -9,7 +11,7 @@ public final class StateContentLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return ((ComposableBlock) state.getValue()).call(null, (UiComposer) composer, 0);
     }
 }

@@ -46,7 +46,7 @@ public final class TextComposables {
     /** Material3's TextField: its label above an EditText; what the user types reaches onValueChange. */
     public static void textField(String value, UnaryCallback onValueChange, UiModifier modifier, ComposableBlock label, UiComposer composer) {
         if (label != null) {
-            label.e(composer, 0);
+            label.invoke(composer, 0);
         }
         EditText field = composer.emit(EditText.class, context -> {
             EditText edit = new EditText(context);

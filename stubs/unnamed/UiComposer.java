@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose's Composer on plain Android views. Each composable body runs at once.
@@ -82,7 +83,7 @@ public final class UiComposer {
     }
 
     /** One whole pass: composes content into the host, then forgets what it did not reach. */
-    public void compose(fl0 content, LocalValueMap rootLocals) {
+    public void compose(Function2<Object, Object, Object> content, LocalValueMap rootLocals) {
         composing = true;
         visited.clear();
         locals = rootLocals;
@@ -92,7 +93,7 @@ public final class UiComposer {
         startGroup(0, true);
         try {
             if (content != null) {
-                content.e(this, 0);
+                content.invoke(this, 0);
             }
         } finally {
             endGroup();
@@ -294,7 +295,7 @@ public final class UiComposer {
     }
 
     public void invokeContent(ComposableContent content, int changed) {
-        ((fl0) content).e(this, changed);
+        ((Function2<Object, Object, Object>) content).invoke(this, changed);
     }
 
     // ---- nodes (views) ----

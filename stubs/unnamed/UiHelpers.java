@@ -26,7 +26,7 @@ public final class UiHelpers {
         ColorPalette colors = (ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS);
         root.setBackgroundColor((int) (containerColor != 0 ? containerColor : colors.surface));
         if (topBar != null) {
-            topBar.e(composer, 0);
+            topBar.invoke(composer, 0);
         }
         ScrollView scroller = composer.startContainer(ScrollView.class, ScrollView::new);
         scroller.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));

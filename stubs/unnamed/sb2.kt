@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * so a body runs under kotlinx.coroutines (runBlocking, launch, flows) like a compiled lambda.
  */
 abstract class sb2(arity: Int, completion: Continuation<Any?>?) :
-    kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), SuspendBody, fl0, Function2<Any?, Any?, Any?> {
+    kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), SuspendBody, Function2<Any?, Any?, Any?> {
 
     /** The context this body runs in. */
     val T: CoroutineContext get() = context
@@ -23,8 +23,6 @@ abstract class sb2(arity: Int, completion: Continuation<Any?>?) :
         q(completion as Continuation<Any?>, null) as Continuation<Unit>
 
     override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
-
-    override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
 }
 
 /** Kotlin's Result.throwOnFailure on a raw result value: rethrows a failed result's cause. */

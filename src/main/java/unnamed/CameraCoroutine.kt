@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex
  * Suspend lambdas selected by [kind]: mutex-guarded mutations (0 and 1), submitting a
  * still-capture request (2) and dropping queued requests (3).
  */
-class CameraCoroutine : sb2, fl0 {
+class CameraCoroutine : sb2, Function2<Any?, Any?, Any?> {
     /**
      * Together with lock, owner and slot, these fields hold locals that must survive a suspension;
      * which local each field holds depends on kind and state.
@@ -29,7 +29,7 @@ class CameraCoroutine : sb2, fl0 {
     @JvmField var owner: Any? = null
     @JvmField var slot: Any? = null
     /**
-     * Fixed at construction; it picks the branch taken in e, q and s.
+     * Fixed at construction; it picks the branch taken in invoke, q and s.
      */
     @JvmField val kind: Byte
     @JvmField var captured0: Any? = null
@@ -65,7 +65,7 @@ class CameraCoroutine : sb2, fl0 {
      * Every kind takes the same path: q builds a fresh instance bound to the scope, and s runs it
      * from state 0 with unit as the first result.
      */
-    override fun e(scope: Any?, continuation: Any?): Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         val unit: Any = Unit
         val coroutineScope = scope as CoroutineScope?
         val completion = continuation as Continuation<Any?>?

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Vibrator;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 1: a brightness slider move sets the state and the window's brightness. Kind 2: the
@@ -34,7 +35,7 @@ public final class CapturePairLambda implements UnaryCallback {
                     vibrator.vibrate(o.effect);
                     return kotlin.Unit.INSTANCE;
                 }, null, false, null, null, null, null,
-                        new ComposableBlock(-1940339580, false, (fl0) (c, ch) -> ButtonLabels.label(o.label, c)), (UiComposer) composer, 0);
+                        new ComposableBlock(-1940339580, false, (Function2<Object, Object, Object>) (c, ch) -> ButtonLabels.label(o.label, c)), (UiComposer) composer, 0);
                 return kotlin.Unit.INSTANCE;
             });
         }

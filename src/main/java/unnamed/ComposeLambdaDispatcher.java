@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Two-argument callback that runs one of several merged lambdas, chosen by {@link #selector}.
  */
-public final class ComposeLambdaDispatcher implements fl0 {
+public final class ComposeLambdaDispatcher implements Function2<Object, Object, Object> {
 
     /**
      * The byte type limits the selector to -128 through 127, but only 0 to 28 have their own
@@ -22,7 +23,7 @@ public final class ComposeLambdaDispatcher implements fl0 {
     }
 
     @Override
-    public final Object e(final Object first, final Object second) {
+    public final Object invoke(final Object first, final Object second) {
         // selector is fixed at construction, so each instance always runs the same branch; values
         // 0 to 28 pick a case and any other value falls to the default branch.
         final byte key = this.selector;

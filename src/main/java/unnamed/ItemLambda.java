@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A Device Features row's parts: kind 1 its headline (the feature's name), kind 2 its supporting
  * line (the system feature name); built with the caller's flags, ItemIndicator's restart block.
  */
-public final class ItemLambda implements fl0 {
+public final class ItemLambda implements Function2<Object, Object, Object> {
     public final FeatureAvailability item;
     public final byte kind;
     public final int changed;
@@ -25,7 +27,7 @@ public final class ItemLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         UiComposer c = (UiComposer) composer;
         if (restart) {
             AndroidUtils.ItemIndicator(item, c, ChangedFlags.update(changed | 1));

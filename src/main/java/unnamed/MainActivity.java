@@ -5,12 +5,13 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The start: shows a ComposeHostView whose content is the screen chosen now, the home screen
  * first. Each screen's back icon and the system Back return home.
  */
-public class MainActivity extends Activity implements fl0 {
+public class MainActivity extends Activity implements Function2<Object, Object, Object> {
     public static final String HOME = "SensorHub";
     public static final List<String> SCREENS = Arrays.asList("Device Features", "Actuators", "Camera & Microphone");
 
@@ -30,7 +31,7 @@ public class MainActivity extends Activity implements fl0 {
 
     /** The root content: the current screen, in a group of its own so leaving it forgets it. */
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         UiComposer c = (UiComposer) composer;
         Object shown = screen.getValue();
         Callback0 back = () -> {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The screens' top bars and restart blocks, by kind: 0 Actuators' bar, 1 PaneContent's restart,
  * 2 the home bar, 3 Camera & Microphone's bar, 4 the live values bar (the sensor's name),
  * 6 Device Features' bar, 7 FilteredListContent's restart. Every bar goes through
  * ExpandedHeightContainer with its title and, but on the home screen, a back icon calling onBack.
  */
-public final class NavigationLambda implements fl0 {
+public final class NavigationLambda implements Function2<Object, Object, Object> {
     public final Callback0 onBack;
     public final int changed;
     public final byte kind;
@@ -22,7 +24,7 @@ public final class NavigationLambda implements fl0 {
     }
 
     @Override
-    public Object e(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         UiComposer c = (UiComposer) composer;
         switch (kind) {
             case 1:
@@ -42,7 +44,7 @@ public final class NavigationLambda implements fl0 {
                 break;
             case 4:
                 Object sensor = ((MainActivity) c.consume(AndroidLocals.localContext)).screen.getValue();
-                bar(new ComposableBlock(-1174208839, false, (fl0) (cc, ch) -> {
+                bar(new ComposableBlock(-1174208839, false, (Function2<Object, Object, Object>) (cc, ch) -> {
                     TextComposables.text(((android.hardware.Sensor) sensor).getName(), null, null, c);
                     return kotlin.Unit.INSTANCE;
                 }), block(15), c);

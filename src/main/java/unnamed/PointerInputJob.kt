@@ -13,10 +13,10 @@ class PointerInputJob(
     val offsetX: Float,
     val offsetY: Float,
     completion: Continuation<Any?>?
-) : sb2(2, completion), fl0 {
+) : sb2(2, completion), Function2<Any?, Any?, Any?> {
     var started: Boolean = false
 
-    override fun e(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as CoroutineScope?
         return (q(completion as Continuation<Any?>?, scope) as PointerInputJob).s(Unit)
     }

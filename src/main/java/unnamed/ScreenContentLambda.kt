@@ -39,7 +39,7 @@ class ScreenContentLambda(@JvmField val kind: Byte) : TriFunction {
     private fun card(key: Int, c: UiComposer, content: () -> Unit) {
         c.startReplaceGroup(key)
         Card.card(ContentColors.primary, PaddingModifiers.padding(LayoutModifiers.FILL_MAX_WIDTH, 8f), null, null, 1f,
-            ComposableBlock(key, false, fl0 { _, _ -> content(); Unit }), null, c, 0, 0)
+            ComposableBlock(key, false, { _: Any?, _: Any? -> content(); Unit }), null, c, 0, 0)
         c.end(false)
     }
 
@@ -49,7 +49,7 @@ class ScreenContentLambda(@JvmField val kind: Byte) : TriFunction {
         DecorationHelpers.apply(row, padded)
         for (screen in MainActivity.SCREENS) {
             LayoutStatics.textButton({ activity.screen.value = screen }, null, false, null, null, null, null,
-                ComposableBlock(screen.hashCode(), false, fl0 { cc, _ -> ButtonLabels.label(screen, cc) }), c, 0)
+                ComposableBlock(screen.hashCode(), false, { cc: Any?, _: Any? -> ButtonLabels.label(screen, cc) }), c, 0)
         }
         c.end(true)
         val manager = activity.getSystemService(SensorManager::class.java)!!

@@ -12,10 +12,10 @@ class ScrollAnimationJob(
     val owner: sa,
     val duration: Long,
     completion: Continuation<Any?>?
-) : sb2(2, completion), fl0 {
+) : sb2(2, completion), Function2<Any?, Any?, Any?> {
     var label: Byte = 0
 
-    override fun e(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as CoroutineScope?
         return (q(completion as Continuation<Any?>?, scope) as ScrollAnimationJob).s(Unit)
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 
 // Several coroutine bodies share this class; label selects which one runs.
-class StateMachineCoroutine : sb2, fl0 {
+class StateMachineCoroutine : sb2, Function2<Any?, Any?, Any?> {
     /**
      * Set just before the first suspending call; a resume then only checks the result and finishes
      * that body.
@@ -43,7 +43,7 @@ class StateMachineCoroutine : sb2, fl0 {
     /**
      * Label 0 ignores what s returns and always reports suspension to the caller.
      */
-    override fun e(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val unit = Unit
         when (label.toInt()) {
             0 -> {

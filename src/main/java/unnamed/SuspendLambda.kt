@@ -33,7 +33,7 @@ import kotlinx.coroutines.sync.Mutex
  * Several suspend lambda bodies in one class: [caseIndex] picks the body, and [first],
  * [second] and [third] hold the values that body works on.
  */
-class SuspendLambda : sb2, fl0 {
+class SuspendLambda : sb2, Function2<Any?, Any?, Any?> {
     /**
      * Set to true just before the first call that may suspend; on re-entry into s, true means the
      * body already ran to its suspension point and only the resumed result has to be checked.
@@ -79,7 +79,7 @@ class SuspendLambda : sb2, fl0 {
      * Builds a fresh instance bound to the completion p2 and runs it at once with the unit value
      * Unit as the starting result.
      */
-    override fun e(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return (q(p2 as Continuation<Any?>, p1) as SuspendLambda).s(Unit)
     }
 
@@ -505,9 +505,9 @@ class SuspendLambda : sb2, fl0 {
                     val argument = first as ScrollScope?
                     busy.setValue(true)
                     try {
-                        val block = third as fl0
+                        val block = third as Function2<Any?, Any?, Any?>
                         started = true
-                        if (block.e(argument, this) == COROUTINE_SUSPENDED) {
+                        if (block.invoke(argument, this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
@@ -527,7 +527,7 @@ class SuspendLambda : sb2, fl0 {
                     val clock = owner.c
                     val handler = owner.b
                     val request = second as MutatePriority?
-                    val body = SuspendLambda(owner, third as fl0?, null, 7.toByte())
+                    val body = SuspendLambda(owner, third as Function2<Any?, Any?, Any?>?, null, 7.toByte())
                     started = true
                     if (et2.v(eb1(request, clock, body, handler, null), this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -780,7 +780,7 @@ class SuspendLambda : sb2, fl0 {
                     val owner = third as oz1?
                     val collector = g(state, owner, 29.toByte())
                     started = true
-                    if (source.e(collector, this) == COROUTINE_SUSPENDED) {
+                    if (source.invoke(collector, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -796,10 +796,10 @@ class SuspendLambda : sb2, fl0 {
                     // The scope is stored on the owner before the block runs, so the block can
                     // reach it through the owner.
                     owner.k = scope
-                    val block = third as fl0
+                    val block = third as Function2<Any?, Any?, Any?>
                     val state = owner.l
                     started = true
-                    if (block.e(state, this) == COROUTINE_SUSPENDED) {
+                    if (block.invoke(state, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

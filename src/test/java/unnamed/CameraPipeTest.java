@@ -51,7 +51,7 @@ public class CameraPipeTest {
     }
 
     static void emit(SuspendLambda body, Object value) throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> body.e(value, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> body.invoke(value, c));
     }
 
     @Test

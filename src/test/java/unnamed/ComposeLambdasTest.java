@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,9 +80,9 @@ public class ComposeLambdasTest {
     @Test
     public void dispatcherCases() {
         ViewGroup h = (ViewGroup) Ui.host(a, (c, ch) -> {
-            ContainerHelpers.box(null, new ComposableBlock(0, false, (fl0) (u, f) -> {
+            ContainerHelpers.box(null, new ComposableBlock(0, false, (Function2<Object, Object, Object>) (u, f) -> {
                 for (int k : new int[]{0, 16, 17, 20, 25, 26, 27, 28, 29}) {
-                    new ComposeLambdaDispatcher((byte) k).e(u, 0);
+                    new ComposeLambdaDispatcher((byte) k).invoke(u, 0);
                 }
                 return Unit.INSTANCE;
             }), (UiComposer) c, 0);
@@ -100,12 +101,12 @@ public class ComposeLambdasTest {
             }
         };
         ComposeLambdaDispatcher join = new ComposeLambdaDispatcher((byte) 12);
-        assertEquals("t", join.e("", token));
-        assertEquals("a, t", join.e("a", token));
+        assertEquals("t", join.invoke("", token));
+        assertEquals("a, t", join.invoke("a", token));
         StringBuilder text = new StringBuilder("(");
         ComposeLambdaDispatcher append = new ComposeLambdaDispatcher((byte) 13);
-        assertSame(text, append.e(text, new Part("x", 1)));
-        append.e(text, new Part("y", 2));
+        assertSame(text, append.invoke(text, new Part("x", 1)));
+        append.invoke(text, new Part("y", 2));
         assertEquals("(x=1, y=2", text.toString());
         EmbeddedViewHolder holder = new EmbeddedViewHolder(a);
         new FrameLayout(a).addView(holder);
@@ -115,13 +116,13 @@ public class ComposeLambdasTest {
         Object[] values = {(Function1<Object, Object>) updated::add, (Function1<Object, Object>) v -> null, LayoutModifiers.size(9), new DensityInfo(2f, 1f), (LifecycleOwner) () -> null,
                 new SavedStateRegistryOwner() { }, LayoutDirectionKind.Rtl};
         for (int k = 0; k < values.length; k++) {
-            new ComposeLambdaDispatcher((byte) (4 + k)).e(new EmbeddedViewNode(holder), values[k]);
+            new ComposeLambdaDispatcher((byte) (4 + k)).invoke(new EmbeddedViewNode(holder), values[k]);
         }
         assertEquals(Arrays.asList(inner), updated);
         assertEquals(Arrays.asList(values).subList(0, 6), Arrays.asList(holder.updateBlock, holder.releaseBlock, holder.modifier,
                 holder.density, holder.lifecycleOwner, holder.savedStateRegistryOwner));
         assertEquals(View.LAYOUT_DIRECTION_RTL, holder.getRawLayoutDirection());
-        new ComposeLambdaDispatcher((byte) 10).e(new EmbeddedViewNode(holder), LayoutDirectionKind.Ltr);
+        new ComposeLambdaDispatcher((byte) 10).invoke(new EmbeddedViewNode(holder), LayoutDirectionKind.Ltr);
         assertEquals(View.LAYOUT_DIRECTION_LTR, holder.getRawLayoutDirection());
     }
 

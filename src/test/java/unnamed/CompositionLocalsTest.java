@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class CompositionLocalsTest {
         ComposeHostView h = Ui.host(a, (c, ch) -> {
             if (shown[0]) {
                 AndroidUtils.ProvideLocalContent(LayoutModifiers.size(EmptyModifier.INSTANCE, 7, 7), key,
-                        new ComposableBlock(1, false, (fl0) (u, f) -> seen.add(((UiComposer) u).consume(key))), (UiComposer) c, 0);
+                        new ComposableBlock(1, false, (Function2<Object, Object, Object>) (u, f) -> seen.add(((UiComposer) u).consume(key))), (UiComposer) c, 0);
             }
             return Unit.INSTANCE;
         });
@@ -112,7 +113,7 @@ public class CompositionLocalsTest {
             String text = (String) in[0];
             if ((Boolean) in[3]) {
                 u.withLocals(locals.build(), () -> AndroidUtils.EmbeddedComposeView(() -> Unit.INSTANCE, new EmbeddedViewProperties(true),
-                        new ComposableBlock(3, false, (fl0) (e, f) -> {
+                        new ComposableBlock(3, false, (Function2<Object, Object, Object>) (e, f) -> {
                             hosts.add(((UiComposer) e).host);
                             TextComposables.text(text, null, null, (UiComposer) e);
                             return Unit.INSTANCE;

@@ -36,8 +36,8 @@ public class CoroutineBodiesTest {
     return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.UNDISPATCHED, (Function2) body);
   }
 
-  static Object run(Object receiver, fl0 body) {
-    return LayoutHelpers.runBlocking(EmptyContext.INSTANCE, (Function2) (s, c) -> body.e(receiver == null ? s : receiver, c));
+  static Object run(Object receiver, Function2<Object, Object, Object> body) {
+    return LayoutHelpers.runBlocking(EmptyContext.INSTANCE, (Function2) (s, c) -> body.invoke(receiver == null ? s : receiver, c));
   }
 
   static long off(float x, float y) {
@@ -55,7 +55,7 @@ public class CoroutineBodiesTest {
   }
 
   static hm1 flow(Object... items) {
-    return new hm1((fl0) (col, c) -> {
+    return new hm1((Function2<Object, Object, Object>) (col, c) -> {
       for (Object i : items) if (i instanceof RuntimeException) throw (RuntimeException) i; else ((FlowCollector) col).emit(i, (Continuation) c);
       return U;
     }, (byte) 0);
@@ -99,7 +99,7 @@ public class CoroutineBodiesTest {
     Ref.ObjectRef<Object> latest = new Ref.ObjectRef<>();
     latest.element = new ui2(off(10, 0), 100, false);
     mz1 nested = (source, o) -> add(Float.intBitsToFloat((int) (o >> 32))) == U ? o : 0;
-    Deferred<?> drag = go((Function2) (s, c) -> new StateMachineCoroutine(wheel, logic, latest, null, (byte) 6).e(nested, c));
+    Deferred<?> drag = go((Function2) (s, c) -> new StateMachineCoroutine(wheel, logic, latest, null, (byte) 6).invoke(nested, c));
     wheel.f.offer(new ui2(off(3, 0), 148, true));
     assertTrue(drag.isCompleted());
     assertEquals("[10.0, 12.0, 3.0]", seen.toString());
@@ -130,7 +130,7 @@ public class CoroutineBodiesTest {
     deltas.close(null);
     run((mz1) (source, o) -> add((int) o) == U ? o : 0, new SuspendLambda(new r7(deltas, null, null, null, (byte) 0), logic, null, (byte) 16));
     ScrollScope scope = px -> add(px) == U ? px / 2 : 0;
-    run(scope, new SuspendLambda(logic, (fl0) (n, k) -> add((int) ((mz1) n).a(1, off(0, 8))), null, (byte) 17));
+    run(scope, new SuspendLambda(logic, (Function2<Object, Object, Object>) (n, k) -> add((int) ((mz1) n).a(1, off(0, 8))), null, (byte) 17));
     assertEquals(Arrays.asList(Float.floatToRawIntBits(-3), Float.floatToRawIntBits(-4), 8f, Float.floatToRawIntBits(4)), seen);
     assertSame(scope, logic.k);
   }
@@ -208,7 +208,7 @@ public class CoroutineBodiesTest {
       public Object collect(FlowCollector<Object> col, Continuation<? super Unit> c) { return null; }
     };
     f2 odd = new f2(null) {
-      public Object e(Object v, Object c) { return (Integer) v % 2 == 1; }
+      public Object invoke(Object v, Object c) { return (Integer) v % 2 == 1; }
       public Continuation<Object> q(Continuation<Object> c, Object v) { return this; }
       public Object s(Object r) { return r; }
     };
@@ -220,7 +220,7 @@ public class CoroutineBodiesTest {
         held[0] = c;
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
       }
-      public Object e(Object a, Object b) { return null; }
+      public Object invoke(Object a, Object b) { return null; }
       public Continuation<Object> q(Continuation<Object> c, Object v) { return this; }
       public Object s(Object r) { return r; }
     };
@@ -272,7 +272,7 @@ public class CoroutineBodiesTest {
 
   @Test
   public void applyLoop() {
-    k62.Companion.setH(List.of((fl0) (set, snapshot) -> ((Set<?>) set).contains("bad") ? 1 / 0 : add(set)));
+    k62.Companion.setH(List.of((Function2<Object, Object, Object>) (set, snapshot) -> ((Set<?>) set).contains("bad") ? 1 / 0 : add(set)));
     try {
       Channel<Object> ch = channel(Channel.UNLIMITED);
       Deferred<?> loop = go(new SuspendLambda(ch, null, (byte) 12));

@@ -41,7 +41,7 @@ public class GestureJobsTest {
   }
 
   View compose(Function1<UiComposer, UiModifier> modifier) {
-    ComposableBlock content = new ComposableBlock(0, false, (fl0) (c, changed) -> U);
+    ComposableBlock content = new ComposableBlock(0, false, (Function2<Object, Object, Object>) (c, changed) -> U);
     return Ui.first(Ui.host(activity, (c, changed) -> {
       UiModifier m = modifier.invoke((UiComposer) c);
       if (m != null) ContainerHelpers.box(m, content, (UiComposer) c, 0);
@@ -86,7 +86,7 @@ public class GestureJobsTest {
       seen.clear();
       GestureState state = new GestureState(new InteractionState(), enabled, d -> seen.add(d) ? U : U);
       View view = compose(c -> {
-        AndroidUtils.ObserveStateContent(state, new ComposableBlock(0, false, (fl0) (x, changed) -> U), c, 0);
+        AndroidUtils.ObserveStateContent(state, new ComposableBlock(0, false, (Function2<Object, Object, Object>) (x, changed) -> U), c, 0);
         return null;
       });
       touch(view, 5, ACTION_DOWN);
@@ -114,14 +114,14 @@ public class GestureJobsTest {
   public void scrollBusyFlag() {
     fb1 mutex = new fb1();
     e50 scrollable = new e50(px -> px * 2, mutex);
-    run(null, new SuspendLambda(scrollable, MutatePriority.Default, (fl0) (scope, c) ->
+    run(null, new SuspendLambda(scrollable, MutatePriority.Default, (Function2<Object, Object, Object>) (scope, c) ->
         Collections.addAll(seen, scrollable.d.getValue(), mutex.b.isLocked(), ((ScrollScope) scope).scrollBy(5f)), null, (byte) 8));
     assertEquals("[true, true, 10.0]", seen.toString());
     for (int i = 0; i < 2; i++) {
       assertEquals(false, scrollable.d.getValue());
       assertFalse(mutex.b.isLocked());
       assertNull(mutex.a.get());
-      assertThrows(ArithmeticException.class, () -> run(null, new SuspendLambda(scrollable, null, (fl0) (scope, c) -> 1 / 0, null, (byte) 8)));
+      assertThrows(ArithmeticException.class, () -> run(null, new SuspendLambda(scrollable, null, (Function2<Object, Object, Object>) (scope, c) -> 1 / 0, null, (byte) 8)));
     }
   }
 
@@ -137,7 +137,7 @@ public class GestureJobsTest {
     }
     ch.cancel((java.util.concurrent.CancellationException) null);
     w72 state = new w72("a");
-    Deferred<?> acting = go((Function2) (s, c) -> new SuspendLambda(state, (ab) (v, k) -> seen.add(v) ? U : U, null, (byte) 18).e(s, c));
+    Deferred<?> acting = go((Function2) (s, c) -> new SuspendLambda(state, (ab) (v, k) -> seen.add(v) ? U : U, null, (byte) 18).invoke(s, c));
     state.setValue("b");
     Ui.idle();
     acting.cancel(null);
@@ -149,7 +149,7 @@ public class GestureJobsTest {
     View view = new View(activity);
     s7 adapter = new s7();
     m8 host = new m8(view);
-    Deferred<?> input = go((Function2) (s, c) -> new StateMachineCoroutine(host, (Function1<Object, Object>) seen::add, adapter, new m11(view), null, (byte) 0).e(s, c));
+    Deferred<?> input = go((Function2) (s, c) -> new StateMachineCoroutine(host, (Function1<Object, Object>) seen::add, adapter, new m11(view), null, (byte) 0).invoke(s, c));
     assertSame(adapter.c, host.request);
     assertEquals(Arrays.asList(adapter.c), seen);
     input.cancel(null);
@@ -158,7 +158,7 @@ public class GestureJobsTest {
     field.hasFocus = true;
     sa1 writeable = new sa1(true);
     fg2 service = new fg2();
-    Deferred<?> session = go((Function2) (s, c) -> new StateMachineCoroutine(field, writeable, service, null, null, null, (byte) 1).e(s, c));
+    Deferred<?> session = go((Function2) (s, c) -> new StateMachineCoroutine(field, writeable, service, null, null, null, (byte) 1).invoke(s, c));
     for (boolean value : new boolean[] {false, true}) {
       assertEquals(!value, field.inputSession != null && field.inputSession == service.current);
       writeable.setValue(value);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class LayoutPiecesTest {
         Ui.dispose();
     }
 
-    private static fl0 bar(float height) {
+    private static Function2<Object, Object, Object> bar(float height) {
         return (c, ch) -> {
             ExpandedHeightContainer.INSTANCE.expandedHeightContent(new TopBarState((u, f) -> {
                 TextComposables.text("T", null, null, (UiComposer) u);
@@ -39,12 +40,12 @@ public class LayoutPiecesTest {
     }
 
     /** Composes first, then again through the restart scope of its group (key). */
-    private ComposeHostView twice(int key, fl0 first, RestartScope[] scope) {
+    private ComposeHostView twice(int key, Function2<Object, Object, Object> first, RestartScope[] scope) {
         int[] pass = {0};
         ComposeHostView h = Ui.host(a, (c, ch) -> {
             UiComposer u = (UiComposer) c;
             if (pass[0]++ == 0) {
-                return first.e(u, 0);
+                return first.invoke(u, 0);
             }
             u.startRestartGroup(key);
             scope[0] = u.endRestartGroup();

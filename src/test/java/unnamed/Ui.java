@@ -14,6 +14,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /** Helpers the tests share: start the app, run the main looper, find, click and read views. */
 final class Ui {
@@ -44,7 +45,7 @@ final class Ui {
     }
 
     /** A host in the activity composing the block. */
-    static ComposeHostView host(Activity activity, fl0 block) {
+    static ComposeHostView host(Activity activity, Function2<Object, Object, Object> block) {
         ComposeHostView host = new ComposeHostView(activity);
         HOSTS.add(host);
         activity.setContentView(host);
