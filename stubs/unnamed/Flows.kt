@@ -68,12 +68,12 @@ class tk(
 class tf(@JvmField val V: gu)
 
 /** The action of Flow.catch: d(collector, cause, continuation) runs it. */
-abstract class im1(completion: Continuation<Any?>?) : sb2(3, completion) {
+abstract class im1(completion: Continuation<Any?>?) : SuspendLambdaBase(3, completion) {
     abstract fun d(collector: FlowCollector<Any?>?, cause: Throwable, continuation: Continuation<Any?>): Any?
 }
 
 /** The predicate of Flow.dropWhile: a suspend (value) -> Boolean. */
-abstract class f2(completion: Continuation<Any?>?) : sb2(2, completion)
+abstract class f2(completion: Continuation<Any?>?) : SuspendLambdaBase(2, completion)
 
 /**
  * The continuation frame of CollectingFlow body 0 (Flow.catch): V the resumed result, W the label

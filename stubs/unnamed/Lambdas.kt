@@ -1,5 +1,5 @@
 // Stand-ins for the merged suspend-lambda classes of kotlinx.coroutines, Compose, lifecycle, camera-pipe
-// (and of the app's press handler) that the files build: each is an sb2 whose body is ordinary
+// (and of the app's press handler) that the files build: each is a SuspendLambdaBase whose body is ordinary
 // suspend code.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
  * The shape the stand-in lambdas share: q copies the lambda for a completion and keeps the
  * lambda's argument in [x]; s runs [body] once and, when resumed, hands its result on.
  */
-abstract class StandInLambda(arity: Int, completion: Continuation<Any?>?) : sb2(arity, completion) {
+abstract class StandInLambda(arity: Int, completion: Continuation<Any?>?) : SuspendLambdaBase(arity, completion) {
     @JvmField var x: Any? = null
     private var running = false
 

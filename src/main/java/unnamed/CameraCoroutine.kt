@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex
  * Suspend lambdas selected by [kind]: mutex-guarded mutations (0 and 1), submitting a
  * still-capture request (2) and dropping queued requests (3).
  */
-class CameraCoroutine : sb2, Function2<Any?, Any?, Any?> {
+class CameraCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Together with lock, owner and slot, these fields hold locals that must survive a suspension;
      * which local each field holds depends on kind and state.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CollectingFlow(
     @JvmField val upstream: xg0?,
-    @JvmField val action: sb2?,
+    @JvmField val action: SuspendLambdaBase?,
     @JvmField val kind: Byte,
 ) : xg0 {
     override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? {

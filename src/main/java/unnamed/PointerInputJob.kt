@@ -13,7 +13,7 @@ class PointerInputJob(
     val offsetX: Float,
     val offsetY: Float,
     completion: Continuation<Any?>?
-) : sb2(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var started: Boolean = false
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {

@@ -12,7 +12,7 @@ class ScrollAnimationJob(
     val owner: sa,
     val duration: Long,
     completion: Continuation<Any?>?
-) : sb2(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label: Byte = 0
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {

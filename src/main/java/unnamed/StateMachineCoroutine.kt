@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 
 // Several coroutine bodies share this class; label selects which one runs.
-class StateMachineCoroutine : sb2, Function2<Any?, Any?, Any?> {
+class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Set just before the first suspending call; a resume then only checks the result and finishes
      * that body.

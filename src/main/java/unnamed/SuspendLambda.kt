@@ -33,7 +33,7 @@ import kotlinx.coroutines.sync.Mutex
  * Several suspend lambda bodies in one class: [caseIndex] picks the body, and [first],
  * [second] and [third] hold the values that body works on.
  */
-class SuspendLambda : sb2, Function2<Any?, Any?, Any?> {
+class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Set to true just before the first call that may suspend; on re-entry into s, true means the
      * body already ran to its suspension point and only the resumed result has to be checked.

@@ -7,10 +7,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Kotlin's SuspendLambda under its obfuscated name: create hands on to q and invokeSuspend to s,
- * so a body runs under kotlinx.coroutines (runBlocking, launch, flows) like a compiled lambda.
+ * The base of the suspend-lambda bodies, a bridge over Kotlin's SuspendLambda (whose simple name
+ * the merged SuspendLambda class of this package has): create hands on to q and invokeSuspend to
+ * s, so a body runs under kotlinx.coroutines (runBlocking, launch, flows) like a compiled lambda.
  */
-abstract class sb2(arity: Int, completion: Continuation<Any?>?) :
+abstract class SuspendLambdaBase(arity: Int, completion: Continuation<Any?>?) :
     kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), SuspendBody, Function2<Any?, Any?, Any?> {
 
     /** The context this body runs in. */
