@@ -32,7 +32,7 @@ interface UpstreamFlow : CollectableFlow
 
 /** kotlinx.coroutines' SafeFlow (the flow { } builder): collecting runs the block on the collector. */
 class SafeFlow(@JvmField val block: Any?, kind: Byte) : CollectableFlow {
-    override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? = (block as fl0).e(collector, continuation)
+    override fun a(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(collector, continuation)
 }
 
 /**
@@ -68,12 +68,12 @@ class tk(
 class tf(@JvmField val V: gu)
 
 /** The action of Flow.catch: d(collector, cause, continuation) runs it. */
-abstract class CatchAction(completion: Continuation<Any?>?) : sb2(3, completion) {
+abstract class CatchAction(completion: Continuation<Any?>?) : SuspendLambdaBase(3, completion) {
     abstract fun d(collector: FlowCollector<Any?>?, cause: Throwable, continuation: Continuation<Any?>): Any?
 }
 
 /** The predicate of Flow.dropWhile: a suspend (value) -> Boolean. */
-abstract class DropWhilePredicate(completion: Continuation<Any?>?) : sb2(2, completion)
+abstract class DropWhilePredicate(completion: Continuation<Any?>?) : SuspendLambdaBase(2, completion)
 
 /**
  * The continuation frame of CollectingFlow body 0 (Flow.catch): V the resumed result, W the label

@@ -1,5 +1,5 @@
 // Stand-ins for the merged suspend-lambda classes of kotlinx.coroutines, Compose, lifecycle, camera-pipe
-// (and of the app's press handler) that the files build: each is an sb2 whose body is ordinary
+// (and of the app's press handler) that the files build: each is a SuspendLambdaBase whose body is ordinary
 // suspend code.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
  * The shape the stand-in lambdas share: q copies the lambda for a completion and keeps the
  * lambda's argument in [x]; s runs [body] once and, when resumed, hands its result on.
  */
-abstract class StandInLambda(arity: Int, completion: Continuation<Any?>?) : sb2(arity, completion) {
+abstract class StandInLambda(arity: Int, completion: Continuation<Any?>?) : SuspendLambdaBase(arity, completion) {
     @JvmField var x: Any? = null
     private var running = false
 
@@ -43,7 +43,7 @@ abstract class StandInLambda(arity: Int, completion: Continuation<Any?>?) : sb2(
 
     override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = copy(completion).also { it.x = value }
 
-    override fun e(first: Any?, second: Any?): Any? = (q(second as Continuation<Any?>, first) as StandInLambda).s(Unit)
+    override fun invoke(first: Any?, second: Any?): Any? = (q(second as Continuation<Any?>, first) as StandInLambda).s(Unit)
 
     override fun s(result: Any?): Any? {
         throwOnFailure(result)
@@ -112,7 +112,7 @@ class eb1(@JvmField val p: MutatePriority?, @JvmField val a: Any?, @JvmField val
     override fun copy(completion: Continuation<Any?>) = eb1(p, a, b, c, completion)
 
     override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn {
-        CameraCoroutine(a, rk0 { continuation -> (b as fl0).e(c, continuation) }, null, 0.toByte()).e(x, it)
+        CameraCoroutine(a, { continuation -> (b as Function2<Any?, Any?, Any?>).invoke(c, continuation) }, null, 0.toByte()).invoke(x, it)
     }
 }
 
@@ -186,7 +186,7 @@ class e02(@JvmField val block: Any?, completion: Continuation<Any?>?) : StandInL
         val collector = x as FlowCollector<Any?>
         val read = block as () -> Any?
         val applied = Channel<Unit>(Channel.CONFLATED)
-        val observer = fl0 { _, _ -> applied.trySend(Unit) }
+        val observer: Function2<Any?, Any?, Any?> = { _, _ -> applied.trySend(Unit) }
         synchronized(k62.c) { k62.h = tv.C0(k62.h, observer) }
         try {
             var last = read()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
  * Suspend lambdas selected by [kind]: mutex-guarded mutations (0 and 1), submitting a
  * still-capture request (2) and dropping queued requests (3).
  */
-class CameraCoroutine : sb2, fl0 {
+class CameraCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Together with lock, owner and slot, these fields hold locals that must survive a suspension;
      * which local each field holds depends on kind and state.
@@ -30,7 +30,7 @@ class CameraCoroutine : sb2, fl0 {
     @JvmField var owner: Any? = null
     @JvmField var slot: Any? = null
     /**
-     * Fixed at construction; it picks the branch taken in e, q and s.
+     * Fixed at construction; it picks the branch taken in invoke, q and s.
      */
     @JvmField val kind: Byte
     @JvmField var captured0: Any? = null
@@ -56,7 +56,7 @@ class CameraCoroutine : sb2, fl0 {
     /**
      * Kinds 0 and 1 share this constructor; the variant byte becomes kind unchanged.
      */
-    constructor(target: Any?, block: rk0?, continuation: Continuation<Any?>?, variant: Byte) : super(2, continuation) {
+    constructor(target: Any?, block: Function1<Any?, Any?>?, continuation: Continuation<Any?>?, variant: Byte) : super(2, continuation) {
         kind = variant
         captured0 = target
         captured1 = block
@@ -66,7 +66,7 @@ class CameraCoroutine : sb2, fl0 {
      * Every kind takes the same path: q builds a fresh instance bound to the scope, and s runs it
      * from state 0 with unit as the first result.
      */
-    override fun e(scope: Any?, continuation: Any?): Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         val unit: Any = Unit
         val coroutineScope = scope as CoroutineScope?
         val completion = continuation as Continuation<Any?>?
@@ -86,12 +86,12 @@ class CameraCoroutine : sb2, fl0 {
         val argument = captured1
         when (kind.toInt()) {
             0 -> {
-                val coroutine = CameraCoroutine(captured0 as MutatorMutex?, argument as rk0?, continuation, 0.toByte())
+                val coroutine = CameraCoroutine(captured0 as MutatorMutex?, argument as Function1<Any?, Any?>?, continuation, 0.toByte())
                 coroutine.owner = value
                 return coroutine
             }
             1 -> {
-                val coroutine = CameraCoroutine(captured0 as SimpleMutatorMutex?, argument as rk0?, continuation, 1.toByte())
+                val coroutine = CameraCoroutine(captured0 as SimpleMutatorMutex?, argument as Function1<Any?, Any?>?, continuation, 1.toByte())
                 coroutine.owner = value
                 return coroutine
             }
@@ -125,10 +125,10 @@ class CameraCoroutine : sb2, fl0 {
                         failure = e
                     }
                 } else {
-                    val block: rk0?
+                    val block: Function1<Any?, Any?>?
                     if (state.toInt() == 1) {
                         mutatorMutex = slot as MutatorMutex
-                        block = lock as rk0?
+                        block = lock as Function1<Any?, Any?>?
                         mutex = job as Mutex
                         mutator = owner as Mutator?
                         throwOnFailure(value)
@@ -146,7 +146,7 @@ class CameraCoroutine : sb2, fl0 {
                         mutatorMutex.a(newMutator)
                         val mutexLock = mutatorMutex.b
                         mutex = mutexLock
-                        block = argument as rk0?
+                        block = argument as Function1<Any?, Any?>?
                         owner = mutator
                         job = mutex
                         lock = block
@@ -171,7 +171,7 @@ class CameraCoroutine : sb2, fl0 {
                         lock = mutatorMutex
                         slot = null
                         state = 2
-                        blockResult = block!!.g(this)
+                        blockResult = block!!.invoke(this)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -221,7 +221,7 @@ class CameraCoroutine : sb2, fl0 {
                         failure = e
                     }
                 } else {
-                    val block: rk0?
+                    val block: Function1<Any?, Any?>?
                     if (state.toInt() == 0) {
                         throwOnFailure(value)
                         val element = (owner as CoroutineScope).coroutineContext[Job]
@@ -255,7 +255,7 @@ class CameraCoroutine : sb2, fl0 {
                         }
                         val mutexLock = mutatorMutex.b
                         mutex = mutexLock
-                        block = argument as rk0?
+                        block = argument as Function1<Any?, Any?>?
                         owner = mutator
                         job = mutex
                         lock = block
@@ -266,7 +266,7 @@ class CameraCoroutine : sb2, fl0 {
                         }
                     } else if (state.toInt() == 1) {
                         mutatorMutex = slot as SimpleMutatorMutex
-                        block = lock as rk0?
+                        block = lock as Function1<Any?, Any?>?
                         mutex = job as Mutex
                         mutator = owner as SimpleMutator?
                         throwOnFailure(value)
@@ -282,7 +282,7 @@ class CameraCoroutine : sb2, fl0 {
                         lock = mutatorMutex
                         slot = null
                         state = 2
-                        blockResult = block!!.g(this)
+                        blockResult = block!!.invoke(this)
                     } catch (e: Throwable) {
                         failure = e
                     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.job
 
 // Several coroutine bodies share this class; label selects which one runs.
-class StateMachineCoroutine : sb2, fl0 {
+class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Set just before the first suspending call; a resume then only checks the result and finishes
      * that body.
@@ -44,7 +44,7 @@ class StateMachineCoroutine : sb2, fl0 {
     /**
      * Label 0 ignores what s returns and always reports suspension to the caller.
      */
-    override fun e(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val unit = Unit
         when (label.toInt()) {
             0 -> {
@@ -86,7 +86,7 @@ class StateMachineCoroutine : sb2, fl0 {
     override fun q(completion: Continuation<Any?>?, receiver: Any?): Continuation<Any?> {
         when (label.toInt()) {
             0 -> {
-                val copy = StateMachineCoroutine(arg1 as m8?, arg2 as rk0?, arg3 as s7?, arg4 as m11?, completion, 0.toByte())
+                val copy = StateMachineCoroutine(arg1 as m8?, arg2 as Function1<Any?, Any?>?, arg3 as s7?, arg4 as m11?, completion, 0.toByte())
                 copy.arg0 = receiver
                 return copy
             }
@@ -146,8 +146,8 @@ class StateMachineCoroutine : sb2, fl0 {
                         // The tracker job is launched only when the p92.a flag is set.
                         ct2.K(scope, null, null, o7(holder, tracker, null, 0.toByte()), 3)
                     }
-                    val listener = arg2 as rk0?
-                    listener?.g(session)
+                    val listener = arg2 as Function1<Any?, Any?>?
+                    listener?.invoke(session)
                     // The session is published before handing it to the host, so the host and
                     // listener see the same one.
                     holder.c = session
