@@ -1,6 +1,6 @@
 // Joins to Kotlin's, kotlinx.coroutines' and Compose's own classes: an extension for a member that
 // the files call with an explicit continuation, which starts the real suspend call on it, or a
-// small stand-in where the real class is private to its library (bq1, lu1).
+// small stand-in where the real class is private to its library (ProducerCoroutine, lu1).
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",
     "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST", "EXTENSION_SHADOWED_BY_MEMBER"
@@ -44,7 +44,7 @@ internal fun Continuation<Any?>?.call(block: suspend () -> Any?): Any? = block.s
  * end closes the channel (with the failure, if any); cancelling it cancels the channel.
  */
 @OptIn(InternalCoroutinesApi::class)
-class bq1(context: CoroutineContext, private val channel0: Channel<Any?>) :
+class ProducerCoroutine(context: CoroutineContext, private val channel0: Channel<Any?>) :
     AbstractCoroutine<Unit>(context, true, true), ProducerScope<Any?>, Channel<Any?> by channel0 {
     override val channel: SendChannel<Any?> get() = this
 
@@ -76,7 +76,7 @@ class bq1(context: CoroutineContext, private val channel0: Channel<Any?>) :
     }
 
     /** AbstractCoroutine.start: starts block with the receiver. */
-    fun m0(start: CoroutineStart, receiver: Any?, block: Any?) = start(start, receiver as bq1, block as suspend bq1.() -> Unit)
+    fun m0(start: CoroutineStart, receiver: Any?, block: Any?) = start(start, receiver as ProducerCoroutine, block as suspend ProducerCoroutine.() -> Unit)
 
     /** SendChannel.close. */
     fun n0(cause: Throwable?): Boolean = close(cause)
@@ -90,27 +90,6 @@ fun Deferred<Any?>.E(continuation: Continuation<Any?>?): Any? = continuation.cal
 
 /** Kotlin's Result.Failure: a failed result holding its exception. */
 class lu1(@JvmField val exception: Throwable)
-
-/** kotlinx.coroutines' CancellableContinuationImpl: what suspendCancellableCoroutine builds. */
-typealias ps = CancellableContinuationImpl<Any?>
-
-/** Builds the continuation in the argument order the files use: resume mode, then delegate. */
-fun ps(resumeMode: Int, delegate: Continuation<Any?>): ps = CancellableContinuationImpl(delegate, resumeMode)
-
-/** initCancellability. */
-fun ps.t() = initCancellability()
-
-/** resume. */
-fun ps.i(value: Any?) = resumeWith(Result.success(value))
-
-/** invokeOnCancellation. */
-fun ps.v(handler: (Throwable?) -> Unit) = invokeOnCancellation(handler)
-
-/** getResult: the value, or COROUTINE_SUSPENDED while the continuation waits. */
-fun ps.s(): Any? = getResult()
-
-/** cancel. */
-fun ps.p(cause: Throwable?): Boolean = cancel(cause)
 
 /** MutableInteractionSource.emit. */
 fun MutableInteractionSource.a(interaction: Interaction, continuation: Continuation<Any?>?): Any? = continuation.call { emit(interaction) }

@@ -68,39 +68,27 @@ object CoroutineScopes {
         continuation.call { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
 }
 
-/** Kotlin's until, and kotlinx.coroutines' Job.join. */
-object kx0 {
-    /** from until to. */
-    fun x(from: Int, to: Int): IntRange = from until to
-
+/** kotlinx.coroutines' Job.join. */
+object JobFunctions {
     /** Job.join. */
-    fun d(job: Any?, continuation: Continuation<Any?>?): Any? = continuation.call { (job as Job).join() }
+    fun join(job: Any?, continuation: Continuation<Any?>?): Any? = continuation.call { (job as Job).join() }
 }
 
-/** The first index of a range. */
-val IntRange.S: Int get() = first
-
-/** The last index of a range. */
-val IntRange.T: Int get() = last
-
 /** Kotlin's collection helpers. */
-object tv {
+object CollectionFunctions {
     /** Collection.plus(element). */
-    fun C0(collection: Collection<Any?>?, element: Any?): List<Any?> = collection!! + element
+    fun plus(collection: Collection<Any?>?, element: Any?): List<Any?> = collection!! + element
 
     /** joinToString$default: a null argument takes its default. */
-    fun x0(items: Iterable<*>?, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+    fun joinToString(items: Iterable<*>?, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
            transform: ((Any?) -> CharSequence)?, mask: Int): String =
         items!!.joinToString(separator ?: ", ", prefix ?: "", postfix ?: "", transform = transform)
 }
 
-/** Kotlin's intercepted and Compose's awaitEachGesture. */
-object h61 {
-    /** Continuation.intercepted. */
-    fun t(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
-
+/** Compose's awaitEachGesture. */
+object GestureFunctions {
     /** PointerInputScope.awaitEachGesture(block): runs block for each gesture in turn. */
-    fun i(scope: Any?, block: Any?, continuation: Continuation<Any?>?): Any? =
+    fun awaitEachGesture(scope: Any?, block: Any?, continuation: Continuation<Any?>?): Any? =
         continuation.call { (scope as PointerInputScope).awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }
 }
 
@@ -115,24 +103,24 @@ object i40 {
 
     /** Compose's SeekableTransitionStateTotalDurationChanged: a read changed, so compute the total duration again. */
     @JvmField
-    val D: (Any?) -> Unit = { (it as l02).observeTotalDuration() }
+    val D: (Any?) -> Unit = { (it as SeekableTransitionState).observeTotalDuration() }
 }
 
 /** Compose's SnapshotStateObserver.observeReads. */
 fun SnapshotStateObserver.d(scope: Any, onChanged: (Any?) -> Unit, block: () -> Unit) = observeReads(scope, onChanged, block)
 
 /** kotlinx.coroutines' emitAllImpl. */
-object i61 {
+object FlowEmitters {
     /** Emits every element of the channel; consume cancels the channel when done. */
-    fun j(collector: FlowCollector<Any?>?, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Continuation<Any?>?): Any? = continuation.call {
+    fun emitAllImpl(collector: FlowCollector<Any?>?, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Continuation<Any?>?): Any? = continuation.call {
         if (consume) collector!!.emitAll(channel) else for (element in channel) collector!!.emit(element)
     }
 }
 
 /** kotlinx.coroutines' awaitClose. */
-object gx0 {
+object ProducerFunctions {
     /** Suspends until the producer's channel is closed or cancelled, then runs block. */
-    fun g(producer: ProducerScope<Any?>, block: () -> Any?, continuation: Continuation<Any?>?): Any? = continuation.call { producer.awaitClose { block() } }
+    fun awaitClose(producer: ProducerScope<Any?>, block: () -> Any?, continuation: Continuation<Any?>?): Any? = continuation.call { producer.awaitClose { block() } }
 }
 
 /** kotlinx.coroutines' catchImpl. */
@@ -142,21 +130,21 @@ object FlowCatch {
 }
 
 /** Kotlin's Result.exceptionOrNull. */
-object ou1 {
-    fun a(result: Any?): Throwable? = (result as? lu1)?.exception
+object ResultFunctions {
+    fun exceptionOrNull(result: Any?): Throwable? = (result as? lu1)?.exception
 }
 
 /** camera-pipe's CameraId. */
-object zo {
+object CameraId {
     /** CameraId.toString. */
-    fun b(cameraId: String?): String = "CameraId-$cameraId"
+    fun describe(cameraId: String?): String = "CameraId-$cameraId"
 }
 
 /** Compose's GlobalSnapshotManager. */
-object ym0 {
+object GlobalSnapshotManager {
     /** Whether an apply notification is already on its way. */
     @JvmField
-    val b = AtomicBoolean(false)
+    val started = AtomicBoolean(false)
 }
 
 /**

@@ -39,7 +39,7 @@ class SafeFlow(@JvmField val block: Any?, kind: Byte) : CollectableFlow {
  * kotlinx.coroutines' ChannelFlow: S is its context, T the channel capacity, U the overflow policy.
  * Collecting runs SuspendLambda body 5 in a coroutineScope, which starts a producer on collectTo.
  */
-abstract class gu(@JvmField val S: CoroutineContext, @JvmField val T: Int, @JvmField val U: BufferOverflow) : CollectableFlow {
+abstract class ChannelFlow(@JvmField val S: CoroutineContext, @JvmField val T: Int, @JvmField val U: BufferOverflow) : CollectableFlow {
     /** Runs the flow's producer block in the producer scope. */
     abstract suspend fun collectTo(scope: ProducerScope<Any?>)
 
@@ -48,12 +48,12 @@ abstract class gu(@JvmField val S: CoroutineContext, @JvmField val T: Int, @JvmF
 }
 
 /** kotlinx.coroutines' CallbackFlowBuilder: callbackFlow(block), whose block must end in awaitClose. */
-class tk(
+class CallbackFlowBuilder(
     private val block: Any?,
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = Channel.BUFFERED,
     overflow: BufferOverflow = BufferOverflow.SUSPEND,
-) : gu(context, capacity, overflow) {
+) : ChannelFlow(context, capacity, overflow) {
     override suspend fun collectTo(scope: ProducerScope<Any?>) {
         (block as suspend ProducerScope<Any?>.() -> Unit)(scope)
         check(scope.isClosedForSend) {
@@ -65,7 +65,7 @@ class tk(
 }
 
 /** camera-pipe's holder of a camera callback flow V. */
-class tf(@JvmField val V: gu)
+class CameraCallbackFlowHolder(@JvmField val V: ChannelFlow)
 
 /** The action of Flow.catch: d(collector, cause, continuation) runs it. */
 abstract class CatchAction(completion: Continuation<Any?>?) : SuspendLambdaBase(3, completion) {
@@ -95,14 +95,14 @@ class CollectingFlowFrame(@JvmField val owner: CollectingFlow, completion: Conti
 
 /**
  * Collectors chosen by kind: 0 tells gl b when the camera id a comes up, 3 emits each value mapped
- * by the suspend lambda b into collector a, 6 launches ab a's action on each value in the scope b.
+ * by the suspend lambda b into collector a, 6 launches EachValueAction a's action on each value in the scope b.
  */
 class EmittingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             0 -> if (value == a) (b as gl?)?.a(value)
             3 -> (a as FlowCollector<Any?>).emit((b as suspend (Any?) -> Any?)(value))
-            else -> (b as CoroutineScope).launch { (a as ab).a(value) }
+            else -> (b as CoroutineScope).launch { (a as EachValueAction).a(value) }
         }
     }
 }
@@ -127,26 +127,26 @@ class ForwardingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmFiel
 }
 
 /** The block of a snapshotFlow: reads the current value of the owner a (kind 1). */
-class xb(@JvmField val a: Any?, kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = (a as lj2).getValue()
+class OwnerValueBlock(@JvmField val a: Any?, kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = (a as WatchedValue).getValue()
 }
 
 /** The block of a snapshotFlow: reads the current value of the state a (kind 2). */
-class vc1(@JvmField val a: Any?, kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = (a as w72).getValue()
+class StateValueBlock(@JvmField val a: Any?, kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = (a as WatchedState).getValue()
 }
 
 /** A value the files watch through a snapshotFlow. */
-class lj2(value: Any?) : MutableValueState(value)
+class WatchedValue(value: Any?) : MutableValueState(value)
 
 /** A state the files read in a snapshotFlow or check before forwarding. */
 class sa1(value: Any?) : MutableValueState(value)
 
 /** A state the files watch through a snapshotFlow. */
-class w72(value: Any?) : MutableValueState(value)
+class WatchedState(value: Any?) : MutableValueState(value)
 
 /** What EmittingCollector kind 6 does with each value. */
-interface ab {
+interface EachValueAction {
     suspend fun a(value: Any?)
 }
 

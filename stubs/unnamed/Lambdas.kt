@@ -64,7 +64,7 @@ class h(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<A
     override fun copy(completion: Continuation<Any?>) = h(a, b, completion, kind)
 
     override suspend fun body(): Any? = when (kind.toInt()) {
-        9 -> (a as gu).collectTo(x as ProducerScope<Any?>)
+        9 -> (a as ChannelFlow).collectTo(x as ProducerScope<Any?>)
         21 -> (a as ReceiveChannel<Any?>).receive()
         else -> (a as PruningProcessingQueue).a(b)
     }
@@ -84,32 +84,32 @@ class j(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<A
 }
 
 /** camera-pipe's processing-queue select block (kind 7): a received element joins the queue a. */
-class af(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = af(a, completion, kind)
+class ReceiveSelectBlock(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
+    override fun copy(completion: Continuation<Any?>) = ReceiveSelectBlock(a, completion, kind)
 
     override suspend fun body(): Any? = (a as PruningProcessingQueue).f.addLast(x)
 }
 
 /** camera-pipe's processing-queue select block (kind 3): the running job finished, so a holds none. */
-class st(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
+class JobDoneSelectBlock(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(1, completion), (Any?) -> Any? {
-    override fun copy(completion: Continuation<Any?>) = st(a, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = JobDoneSelectBlock(a, completion, kind)
 
     override suspend fun body(): Any? {
         (a as Ref.ObjectRef<Any?>).element = null
         return Unit
     }
 
-    override fun invoke(p1: Any?): Any? = (q(p1 as Continuation<Any?>, null) as st).s(Unit)
+    override fun invoke(p1: Any?): Any? = (q(p1 as Continuation<Any?>, null) as JobDoneSelectBlock).s(Unit)
 }
 
 /**
  * Compose's MutatorMutex.mutateWith as a scroll runs it: the body b runs with receiver c while the
  * mutex a is held, through CameraCoroutine kind 0 (MutatorMutex.mutate); p is the priority asked.
  */
-class eb1(@JvmField val p: MutatePriority?, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: Continuation<Any?>?) :
+class MutateWithBlock(@JvmField val p: MutatePriority?, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: Continuation<Any?>?) :
     StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = eb1(p, a, b, c, completion)
+    override fun copy(completion: Continuation<Any?>) = MutateWithBlock(p, a, b, c, completion)
 
     override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn {
         CameraCoroutine(a, { continuation -> (b as Function2<Any?, Any?, Any?>).invoke(c, continuation) }, null, 0.toByte()).invoke(x, it)
@@ -122,9 +122,9 @@ class eb1(@JvmField val p: MutatePriority?, @JvmField val a: Any?, @JvmField val
  * and the body ends when the lifecycle is destroyed. Any other kind is a drag node's forEachDelta:
  * each drag amount of the channel a goes to the drag scope (its argument) until the channel closes.
  */
-class r7(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
+class RepeatingBody(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = r7(a, b, c, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = RepeatingBody(a, b, c, completion, kind)
 
     override suspend fun body(): Any? = if (kind.toInt() != 8) {
         for (delta in a as ReceiveChannel<Any?>) (x as DragScope).dragBy(delta as Float)
@@ -187,7 +187,7 @@ class e02(@JvmField val block: Any?, completion: Continuation<Any?>?) : StandInL
         val read = block as () -> Any?
         val applied = Channel<Unit>(Channel.CONFLATED)
         val observer: Function2<Any?, Any?, Any?> = { _, _ -> applied.trySend(Unit) }
-        synchronized(k62.c) { k62.h = tv.C0(k62.h, observer) }
+        synchronized(k62.c) { k62.h = CollectionFunctions.plus(k62.h, observer) }
         try {
             var last = read()
             collector.emit(last)

@@ -15,8 +15,8 @@ import kotlin.coroutines.Continuation
 fun Mutex.e(cont: Continuation<Any?>?): Any? = cont.call { lock(null) }
 
 /** Library constants: J0 is the end-of-chain marker of a persistent ordered set. */
-object in0 {
-    @JvmField val J0: Any = Any()
+object OrderedSetLinks {
+    @JvmField val END: Any = Any()
 }
 
 /** A cancellation raised by the library; kind 1 is Compose's MutationInterruptedException. */

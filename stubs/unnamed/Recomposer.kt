@@ -9,11 +9,11 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 
 /** Compose runtime's Recomposer.State, lowest first. */
-enum class zr1 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+enum class RecomposerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
 /** Compose runtime's composeRuntimeError. */
-object pz {
-    @JvmStatic fun a(message: String): Nothing = throw IllegalStateException(message)
+object RuntimeErrors {
+    @JvmStatic fun composeRuntimeError(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /**
@@ -23,11 +23,11 @@ object pz {
 class cs1 {
     @JvmField val c = Any()
     @JvmField var e: Throwable? = null
-    @JvmField val u = MutableStateFlow(zr1.Inactive)
+    @JvmField val u = MutableStateFlow(RecomposerState.Inactive)
     @JvmField var d: Job? = null
     @JvmField val y = Any()
     /** Compositions this recomposer drives. */
-    @JvmField val compositions = ArrayList<wz>()
+    @JvmField val compositions = ArrayList<CompositionImpl>()
     /** State objects changed by applied snapshots and not yet handled. */
     @JvmField val snapshotInvalidations = LinkedHashSet<Any?>()
     /** The runner waiting for work, resumed once there is some. */
@@ -41,20 +41,20 @@ class cs1 {
      * back the waiting runner when there is work for it. Called under the lock.
      */
     fun y(): CancellableContinuation<Unit>? {
-        if (u.value <= zr1.ShuttingDown) return null
+        if (u.value <= RecomposerState.ShuttingDown) return null
         val pending = snapshotInvalidations.isNotEmpty() || compositions.any { it.invalid.isNotEmpty() }
         u.value = when {
-            e != null || d == null -> if (pending) zr1.InactivePendingWork else zr1.Inactive
-            pending -> zr1.PendingWork
-            else -> zr1.Idle
+            e != null || d == null -> if (pending) RecomposerState.InactivePendingWork else RecomposerState.Inactive
+            pending -> RecomposerState.PendingWork
+            else -> RecomposerState.Idle
         }
-        if (u.value != zr1.PendingWork) return null
+        if (u.value != RecomposerState.PendingWork) return null
         return workContinuation.also { workContinuation = null }
     }
 
     companion object {
         /** The registry of running recomposers. */
-        @JvmField val z = MutableStateFlow(am1(in0.J0, in0.J0, am1.Entries(emptyMap())))
+        @JvmField val z = MutableStateFlow(am1(OrderedSetLinks.END, OrderedSetLinks.END, am1.Entries(emptyMap())))
     }
 }
 
@@ -62,12 +62,12 @@ class cs1 {
 fun MutableStateFlow<am1>.j(expect: am1, update: am1): Boolean = compareAndSet(expect, update)
 
 /** Compose runtime's CompositionImpl: X is its slot table; invalid holds the scopes to recompose. */
-class wz {
+class CompositionImpl {
     @JvmField val X = SlotTable()
-    @JvmField val invalid = LinkedHashSet<wr1>()
+    @JvmField val invalid = LinkedHashSet<RecomposeScopeImpl>()
 
     /** invalidate(scope, instance): marks the scope for recomposition. */
-    fun s(scope: wr1, instance: Any?): Any? = invalid.add(scope)
+    fun s(scope: RecomposeScopeImpl, instance: Any?): Any? = invalid.add(scope)
 
     /** The slots of a composition; U holds the slot values, among them its recompose scopes. */
     class SlotTable {
@@ -76,8 +76,8 @@ class wz {
 }
 
 /** Compose runtime's RecomposeScopeImpl: a is the composition it belongs to. */
-class wr1 {
-    @JvmField val a: wz? = null
+class RecomposeScopeImpl {
+    @JvmField val a: CompositionImpl? = null
 }
 
 /** The previous and next element of an entry of the persistent ordered set (Links). */
@@ -94,9 +94,9 @@ class am1(@JvmField val S: Any?, @JvmField val T: Any?, @JvmField val U: Entries
     fun remove(element: Any?): am1 {
         val links = U[element] as k31? ?: return this
         var map = U.map - element
-        if (links.a !== in0.J0) map = map + (links.a to k31((map[links.a] as k31).a, links.b))
-        if (links.b !== in0.J0) map = map + (links.b to k31(links.a, (map[links.b] as k31).b))
-        return am1(if (links.a === in0.J0) links.b else S, if (links.b === in0.J0) links.a else T, Entries(map))
+        if (links.a !== OrderedSetLinks.END) map = map + (links.a to k31((map[links.a] as k31).a, links.b))
+        if (links.b !== OrderedSetLinks.END) map = map + (links.b to k31(links.a, (map[links.b] as k31).b))
+        return am1(if (links.a === OrderedSetLinks.END) links.b else S, if (links.b === OrderedSetLinks.END) links.a else T, Entries(map))
     }
 
     /** An immutable map of element to links; a(key, value) gives a copy with the entry put. */
@@ -108,8 +108,8 @@ class am1(@JvmField val S: Any?, @JvmField val T: Any?, @JvmField val U: Entries
 }
 
 /** Compose runtime's removeRunning: drops a recomposer's entry from the registry of running ones. */
-object ay0 {
-    @JvmStatic fun A(info: Any?) {
+object RunningRecomposers {
+    @JvmStatic fun removeRunning(info: Any?) {
         while (true) {
             val current = cs1.z.value
             val updated = current.remove(info)
@@ -123,7 +123,7 @@ class r(@JvmField val owner: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(changed: Any?, snapshot: Any?): Any? {
         val recomposer = owner as cs1
         val waiting = synchronized(recomposer.c) {
-            if (recomposer.u.value >= zr1.Idle) {
+            if (recomposer.u.value >= RecomposerState.Idle) {
                 recomposer.snapshotInvalidations.addAll(changed as Set<*>)
                 recomposer.y()
             } else null

@@ -1,6 +1,6 @@
 // Stand-ins for Compose foundation's scrolling, press and bring-into-view pieces that the suspend
 // lambdas work on.
-@file:Suppress("EXPOSED_PARAMETER_TYPE")
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -11,6 +11,8 @@ import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.Density
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.sync.Mutex
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.geometry.Rect
@@ -19,7 +21,7 @@ import androidx.compose.ui.geometry.Rect
  * Compose's DefaultScrollableState: b is the ScrollScope that hands deltas to onDelta, c the
  * MutatorMutex a scroll holds, d whether a scroll is in progress.
  */
-class e50(onDelta: (Float) -> Float, @JvmField val c: MutatorMutex) {
+class DefaultScrollableState(onDelta: (Float) -> Float, @JvmField val c: MutatorMutex) {
     @JvmField val b: ScrollScope = object : ScrollScope {
         override fun scrollBy(pixels: Float): Float = onDelta(pixels)
     }
@@ -86,7 +88,7 @@ class wo1(density: Density) : PressGestureScope, Density by density {
 }
 
 /** Compose's BringIntoViewResponderNode: g0 is the scroll container it asks. */
-class gj(@JvmField val g0: h10)
+class BringIntoViewResponderNode(@JvmField val g0: ContentInViewNode)
 
 /** Compose's LayoutCoordinates of a child: a() is its bounds in the container, or null once detached. */
 fun interface ie1 {
@@ -97,7 +99,7 @@ fun interface ie1 {
  * The current bounds of a bring-into-view request: the bounds the provider c gives inside the
  * child b (the whole child without one), in the container's coordinates; null when detached.
  */
-class ej(a: gj, @JvmField val b: ie1?, @JvmField val c: (() -> Any?)?) {
+class BringIntoViewBounds(a: BringIntoViewResponderNode, @JvmField val b: ie1?, @JvmField val c: (() -> Any?)?) {
     fun a(): Rect? {
         val child = b?.a() ?: return null
         val local = c?.invoke() as Rect? ?: return child
@@ -106,7 +108,7 @@ class ej(a: gj, @JvmField val b: ie1?, @JvmField val c: (() -> Any?)?) {
 }
 
 /** Compose's bring-into-view Request: a gives the bounds, b resumes the caller. */
-class e10(@JvmField val a: ej, @JvmField val b: ps)
+class BringIntoViewRequest(@JvmField val a: BringIntoViewBounds, @JvmField val b: CancellableContinuationImpl<Any?>)
 
 /** Compose's BringIntoViewRequestPriorityQueue: T holds the waiting requests, innermost last. */
 class BringIntoViewQueue {
@@ -118,7 +120,7 @@ class BringIntoViewQueue {
  * waiting requests; o0 says whether a scroll to them runs; Q0 scrolls to each in turn through
  * scrollBy and resumes it.
  */
-class h10(@JvmField var viewport: Rect, private val scrollBy: (Float, Float) -> Unit) {
+class ContentInViewNode(@JvmField var viewport: Rect, private val scrollBy: (Float, Float) -> Unit) {
     @JvmField val l0 = BringIntoViewQueue()
     @JvmField var o0 = false
 
@@ -127,7 +129,7 @@ class h10(@JvmField var viewport: Rect, private val scrollBy: (Float, Float) -> 
         o0 = true
         val queue = l0.T
         while (queue.isNotEmpty()) {
-            val request = queue.removeAt(0) as e10
+            val request = queue.removeAt(0) as BringIntoViewRequest
             val bounds = request.a.a()
             if (bounds != null && !P0(this, bounds, 0L, 0L, 3)) {
                 val dx = delta(bounds.left, bounds.right, viewport.left, viewport.right)
@@ -135,7 +137,7 @@ class h10(@JvmField var viewport: Rect, private val scrollBy: (Float, Float) -> 
                 viewport = viewport.translate(dx, dy)
                 scrollBy(dx, dy)
             }
-            request.b.i(Unit)
+            request.b.resume(Unit)
         }
         o0 = false
     }
@@ -149,7 +151,7 @@ class h10(@JvmField var viewport: Rect, private val scrollBy: (Float, Float) -> 
     companion object {
         /** isMaxVisible$default: whether the bounds lie inside the viewport (of the given size unless mask bit 0). */
         @JvmStatic
-        fun P0(container: h10, bounds: Rect, size: Long, unused: Long, mask: Int): Boolean {
+        fun P0(container: ContentInViewNode, bounds: Rect, size: Long, unused: Long, mask: Int): Boolean {
             val view = container.viewport
             val right = if (mask and 1 != 0) view.right else view.left + Offset(size).x
             val bottom = if (mask and 1 != 0) view.bottom else view.top + Offset(size).y

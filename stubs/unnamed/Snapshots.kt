@@ -1,11 +1,12 @@
 // Stand-ins for Compose runtime's snapshot globals and SeekableTransitionState, as the suspend
 // lambdas use them.
-@file:Suppress("EXPOSED_PROPERTY_TYPE")
+@file:Suppress("EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.sync.Mutex
 import androidx.compose.runtime.collection.MutableVector
 
@@ -57,10 +58,10 @@ class k62 {
  * j is the continuation waiting for that composition and k the mutex around it; h observes the
  * reads of g, which would compute the total duration (this stand-in has none to compute).
  */
-class l02(target: Any?) {
+class SeekableTransitionState(target: Any?) {
     @JvmField val b = MutableValueState(target)
     @JvmField var d: Any? = target
-    @JvmField var j: ps? = null
+    @JvmField var j: CancellableContinuationImpl<Any?>? = null
     @JvmField val k: Mutex = Mutex()
     @JvmField var h: SnapshotStateObserver? = null
     @JvmField val g: () -> Unit = {}

@@ -12,12 +12,12 @@ import androidx.compose.ui.geometry.Rect
 import kotlin.coroutines.Continuation
 
 /** Compose's TextFieldValue, made from a text: the selection b (a packed TextRange). */
-class ag2(a: String, @JvmField val b: Long)
+class TextFieldValue(a: String, @JvmField val b: Long)
 
 /** Compose's TextRange helpers. */
-object ug2 {
+object TextRanges {
     /** TextRange.max: the larger of the packed start (high 32 bits) and end (low 32 bits). */
-    @JvmStatic fun e(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
+    @JvmStatic fun max(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
 }
 
 /** Compose's OffsetMapping: h maps an offset of the original text to the transformed text. */
@@ -26,15 +26,15 @@ fun interface nf1 {
 }
 
 /** Compose's TextStyle, as far as the default text size reads it: the font size in sp. */
-class bh2(@JvmField val fontSize: Float)
+class TextStyle(@JvmField val fontSize: Float)
 
 /** Compose's FontFamily.Resolver, as far as the stand-in uses it: the typeface it resolves to. */
-class yi0(@JvmField val typeface: Typeface?)
+class FontFamilyResolver(@JvmField val typeface: Typeface?)
 
 /** Compose's computeSizeForDefaultText. */
-object me2 {
+object DefaultTextSize {
     /** The packed size (width high, height low 32 bits) of one line of default text in the style. */
-    @JvmStatic fun a(style: bh2, density: DensityInfo, resolver: yi0): Long {
+    @JvmStatic fun computeSizeForDefaultText(style: TextStyle, density: DensityInfo, resolver: FontFamilyResolver): Long {
         val scale = density
         val paint = TextPaint()
         paint.textSize = style.fontSize * scale.fontScale * scale.density
@@ -45,10 +45,10 @@ object me2 {
 }
 
 /** Compose's ImeOptions. */
-class pf2
+class ImeOptions
 
 /** Compose's TextInputService: at most one input session is open at a time. */
-class fg2 {
+class TextInputService {
     @Volatile @JvmField var current: Session? = null
 
     /** Opens a session (replacing the open one). */
@@ -63,7 +63,7 @@ class fg2 {
 }
 
 /** Compose's TextFieldSelectionManager. */
-class yr0
+class TextFieldSelectionManager
 
 /**
  * Compose's LegacyTextFieldState: a is its TextDelegate; hasFocus and inputSession are the focus and
@@ -71,16 +71,16 @@ class yr0
  */
 class r11(@JvmField val a: TextDelegate) {
     @Volatile @JvmField var hasFocus = false
-    @Volatile @JvmField var inputSession: fg2.Session? = null
+    @Volatile @JvmField var inputSession: TextInputService.Session? = null
 
     /** Compose's TextDelegate: the style c, density d and font resolver e text is laid out with. */
-    class TextDelegate(@JvmField val c: bh2, @JvmField val d: DensityInfo, @JvmField val e: yi0)
+    class TextDelegate(@JvmField val c: TextStyle, @JvmField val d: DensityInfo, @JvmField val e: FontFamilyResolver)
 }
 
 /** CoreTextField's input session helpers. */
 object fk2 {
     /** startInputSession: opens an input session for the field. */
-    @JvmStatic fun startInputSession(service: fg2, state: r11) {
+    @JvmStatic fun startInputSession(service: TextInputService, state: r11) {
         state.inputSession = service.startInput()
     }
 
@@ -92,7 +92,7 @@ object fk2 {
 }
 
 /** The snapshotFlow block of CoreTextField (kind 2): reads whether the field is writeable (the state a). */
-class u9(@JvmField val a: sa1?, kind: Byte) : () -> Any? {
+class WriteableBlock(@JvmField val a: sa1?, kind: Byte) : () -> Any? {
     override fun invoke(): Any? = a?.value
 }
 
@@ -100,11 +100,11 @@ class u9(@JvmField val a: sa1?, kind: Byte) : () -> Any? {
  * CoreTextField's writeable collector (kind 1): a focused field that becomes writeable opens an input
  * session through the service, otherwise its session is closed.
  */
-class mu(
+class WriteableCollector(
     @JvmField val state: r11?,
-    @JvmField val service: fg2?,
-    options: pf2?,
-    manager: yr0?,
+    @JvmField val service: TextInputService?,
+    options: ImeOptions?,
+    manager: TextFieldSelectionManager?,
     kind: Byte
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -117,7 +117,7 @@ class mu(
 }
 
 /** Compose's TextLayoutResultProxy: a is the text layout result. */
-class og2(@JvmField val a: Result) {
+class TextLayoutResultProxy(@JvmField val a: Result) {
     /** Compose's TextLayoutResult over an Android text layout: a is its input; b gives a character's box. */
     class Result(@JvmField val a: Input, @JvmField val layout: android.text.Layout) {
         fun b(offset: Int): Rect {
@@ -136,7 +136,7 @@ class og2(@JvmField val a: Result) {
 }
 
 /** Compose's BringIntoViewRequester of a view: a asks the view's parents to show the rectangle. */
-class cj(@JvmField val view: View?) {
+class BringIntoViewRequester(@JvmField val view: View?) {
     fun a(rect: Rect, cont: Continuation<Any?>?): Any? {
         view?.requestRectangleOnScreen(
             android.graphics.Rect(rect.left.toInt(), rect.top.toInt(), ceil(rect.right).toInt(), ceil(rect.bottom).toInt())

@@ -14,7 +14,7 @@ class SensorProvider(@JvmField val a: SensorManager) {
      * registers an SensorListener listener and unregisters it when the flow closes.
      */
     @Suppress("UNCHECKED_CAST")
-    fun values(sensor: Sensor): Flow<FloatArray> = tk(SuspendLambda(this, sensor, null, 19.toByte())) as Flow<FloatArray>
+    fun values(sensor: Sensor): Flow<FloatArray> = CallbackFlowBuilder(SuspendLambda(this, sensor, null, 19.toByte())) as Flow<FloatArray>
 }
 
 /** The app's sensor listener: sends a copy of each event's values into the producer. */

@@ -86,12 +86,12 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun q(completion: Continuation<Any?>?, receiver: Any?): Continuation<Any?> {
         when (label.toInt()) {
             0 -> {
-                val copy = StateMachineCoroutine(arg1 as m8?, arg2 as Function1<Any?, Any?>?, arg3 as s7?, arg4 as m11?, completion, 0.toByte())
+                val copy = StateMachineCoroutine(arg1 as PlatformTextInputSession?, arg2 as Function1<Any?, Any?>?, arg3 as TextInputServiceAdapter?, arg4 as TextInputModifierNode?, completion, 0.toByte())
                 copy.arg0 = receiver
                 return copy
             }
-            1 -> return StateMachineCoroutine(arg0 as r11?, arg1 as sa1?, arg2 as fg2?, arg3 as pf2?, arg4 as yr0?, completion, 1.toByte())
-            2 -> return StateMachineCoroutine(arg0 as cj?, arg1 as ag2?, arg2 as r11?, arg3 as og2?, arg4 as nf1?, completion, 2.toByte())
+            1 -> return StateMachineCoroutine(arg0 as r11?, arg1 as sa1?, arg2 as TextInputService?, arg3 as ImeOptions?, arg4 as TextFieldSelectionManager?, completion, 1.toByte())
+            2 -> return StateMachineCoroutine(arg0 as BringIntoViewRequester?, arg1 as TextFieldValue?, arg2 as r11?, arg3 as TextLayoutResultProxy?, arg4 as nf1?, completion, 2.toByte())
             3 -> {
                 val copy = StateMachineCoroutine(arg1 as Lifecycle?, arg2 as Lifecycle.State?, arg3 as CoroutineContext?, arg4 as CollectableFlow?, completion, 3.toByte())
                 copy.arg0 = receiver
@@ -118,7 +118,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun s(result: Any?): Any? {
         when (label.toInt()) {
             0 -> {
-                val holder = arg3 as s7
+                val holder = arg3 as TextInputServiceAdapter
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val error: Throwable
@@ -131,20 +131,20 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         throwOnFailure(result)
                         // Resuming this body always ends in an exception, so the session is
                         // cleared on every path out.
-                        throw ix()
+                        throw KotlinNothingValueException()
                     } catch (e1: Throwable) {
                         error = e1
                     }
                 } else {
                     throwOnFailure(result)
                     val scope = arg0 as CoroutineScope?
-                    val host = arg1 as m8
+                    val host = arg1 as PlatformTextInputSession
                     val view = host.S
                     val tracker = ViewServices(view)
-                    val session = s11(host.S, p7(arg4 as m11?), tracker)
-                    if (p92.a) {
-                        // The tracker job is launched only when the p92.a flag is set.
-                        ct2.K(scope, null, null, o7(holder, tracker, null, 0.toByte()), 3)
+                    val session = LegacyTextInputMethodRequest(host.S, LocalToScreen(arg4 as TextInputModifierNode?), tracker)
+                    if (StylusHandwriting.isSupported) {
+                        // The tracker job is launched only when the StylusHandwriting.isSupported flag is set.
+                        ct2.K(scope, null, null, StylusHandwritingJob(holder, tracker, null, 0.toByte()), 3)
                     }
                     val listener = arg2 as Function1<Any?, Any?>?
                     listener?.invoke(session)
@@ -187,10 +187,10 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                     try {
                         val source = arg1 as sa1?
-                        val mapped = u9(source, 2.toByte())
+                        val mapped = WriteableBlock(source, 2.toByte())
                         val inner = e02(mapped, null)
                         val flow = SafeFlow(inner, 1.toByte())
-                        val collector = mu(owner, arg2 as fg2?, arg3 as pf2?, arg4 as yr0?, 1.toByte())
+                        val collector = WriteableCollector(owner, arg2 as TextInputService?, arg3 as ImeOptions?, arg4 as TextFieldSelectionManager?, 1.toByte())
                         started = true
                         if (flow.a(collector, this) === suspended) {
                             return suspended
@@ -216,15 +216,15 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val target = arg0 as cj
-                    val selection = arg1 as ag2
+                    val target = arg0 as BringIntoViewRequester
+                    val selection = arg1 as TextFieldValue
                     val textLayout = (arg2 as r11).a
-                    val layoutResult = (arg3 as og2).a
+                    val layoutResult = (arg3 as TextLayoutResultProxy).a
                     val mapping = arg4 as nf1
                     started = true
                     // The mapped offset can equal the text length; it is then stepped back one
                     // character so the box is for the last one.
-                    var offset = mapping.h(ug2.e(selection.b))
+                    var offset = mapping.h(TextRanges.max(selection.b))
                     val bounds: Rect
                     if (offset < layoutResult.a.a.T.length) {
                         bounds = layoutResult.b(offset)
@@ -233,7 +233,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         bounds = layoutResult.b(offset)
                     } else {
                         // Empty text: use a one-pixel-wide box of the default text height
-                        val size = me2.a(textLayout.c as bh2, textLayout.d as DensityInfo, textLayout.e as yi0)
+                        val size = DefaultTextSize.computeSizeForDefaultText(textLayout.c as TextStyle, textLayout.d as DensityInfo, textLayout.e as FontFamilyResolver)
                         // The default text height is read from the low 32 bits of the packed size.
                         bounds = Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
@@ -272,7 +272,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val outcome: Any? = if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                         unit
                     } else {
-                        val value = CoroutineScopes.coroutineScope(r7(lifecycle, minState, block, null, 8.toByte()), this)
+                        val value = CoroutineScopes.coroutineScope(RepeatingBody(lifecycle, minState, block, null, 8.toByte()), this)
                         if (value !== suspended) unit else value
                     }
                     if (outcome === suspended) {
@@ -299,7 +299,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         if (stored != null) {
                             throw stored
                         }
-                        if ((recomposer.u.value as zr1).compareTo(zr1.ShuttingDown) <= 0) {
+                        if ((recomposer.u.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (recomposer.d != null) {
@@ -307,7 +307,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         recomposer.d = job
                         if (recomposer.y() != null) {
-                            pz.a("called outside of runRecomposeAndApplyChanges")
+                            RuntimeErrors.composeRuntimeError("called outside of runRecomposeAndApplyChanges")
                         }
                     }
                     val observer = r(recomposer, 20.toByte())
@@ -315,7 +315,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     synchronized(k62.c) {
                         // The observer is registered before any composition work so changes made
                         // during it are seen.
-                        k62.h = tv.C0(k62.h, observer)
+                        k62.h = CollectionFunctions.plus(k62.h, observer)
                     }
                     unregister = t20(observer, 8.toByte())
                     val handle = recomposer.y
@@ -323,7 +323,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     do {
                         val registry = cs1.z
                         val current = registry.value as am1
-                        val none = in0.J0
+                        val none = OrderedSetLinks.END
                         val entries = current.U
                         val updated: am1
                         if (entries.containsKey(handle)) {
@@ -347,8 +347,8 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         val size = list.size
                         for (i in 0 until size) {
-                            for (entry in (list[i] as wz).X.U) {
-                                val scopeEntry: wr1? = if (entry is wr1) entry else null
+                            for (entry in (list[i] as CompositionImpl).X.U) {
+                                val scopeEntry: RecomposeScopeImpl? = if (entry is RecomposeScopeImpl) entry else null
                                 if (scopeEntry != null) {
                                     val composition = scopeEntry.a
                                     if (composition != null) {
@@ -394,10 +394,10 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         recomposer.d = null
                     }
                     if (recomposer.y() != null) {
-                        pz.a("called outside of runRecomposeAndApplyChanges")
+                        RuntimeErrors.composeRuntimeError("called outside of runRecomposeAndApplyChanges")
                     }
                 }
-                ay0.A(recomposer.y)
+                RunningRecomposers.removeRunning(recomposer.y)
                 if (failure != null) {
                     throw failure
                 }
@@ -417,9 +417,9 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                     val scope = arg0 as CoroutineScope?
                     val flow = arg1 as PointerInputScope?
-                    val collector = da0(scope, arg2 as af2?, arg3 as ((Offset) -> Unit)?, arg4 as wo1?, null)
+                    val collector = TapAndPressGesture(scope, arg2 as af2?, arg3 as ((Offset) -> Unit)?, arg4 as wo1?, null)
                     started = true
-                    if (h61.i(flow, collector, this) === suspended) {
+                    if (GestureFunctions.awaitEachGesture(flow, collector, this) === suspended) {
                         return suspended
                     }
                 }

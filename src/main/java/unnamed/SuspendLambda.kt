@@ -16,11 +16,14 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.channels.Channel
@@ -263,13 +266,13 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1.toByte() -> {
-                val owner = second as lj2
+                val owner = second as WatchedValue
                 if (started) {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
                     val input = first as ProducerScope<Any?>
-                    val block = xb(owner, 1.toByte())
+                    val block = OwnerValueBlock(owner, 1.toByte())
                     val producer = e02(block, null)
                     val flow = SafeFlow(producer, 1.toByte())
                     val collector = ForwardingCollector(input, owner, third as sa1?, 0.toByte())
@@ -283,41 +286,41 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             2.toByte() -> {
                 val unit = Unit
-                val node = first as gj
+                val node = first as BringIntoViewResponderNode
                 if (started) {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
                     val container = node.g0
-                    val request = ej(node, second as ie1?, third as UnregisterListenerLambda?)
+                    val request = BringIntoViewBounds(node, second as ie1?, third as UnregisterListenerLambda?)
                     started = true
                     val bounds = request.a() as Rect?
                     val outcome: Any?
-                    if (bounds != null && !h10.P0(container, bounds, 0L, 0L, 3)) {
+                    if (bounds != null && !ContentInViewNode.P0(container, bounds, 0L, 0L, 3)) {
                         // The continuation is built from this body's own continuation, so the
                         // caller suspends until the queued request is resumed or cancelled.
-                        val continuation = ps(1, h61.t(this))
-                        continuation.t()
-                        val pending = e10(request, continuation)
+                        val continuation = CancellableContinuationImpl(intercepted(), 1)
+                        continuation.initCancellability()
+                        val pending = BringIntoViewRequest(request, continuation)
                         val modifier = container.l0
                         val queue = modifier.T as MutableVector<Any?>
                         val current = request.a() as Rect?
                         if (current == null) {
-                            continuation.i(unit)
+                            continuation.resume(unit)
                         } else {
                             // The continuation is given a handler built from the modifier and the
                             // pending entry, before the entry goes into the queue.
-                            continuation.v(g(modifier, pending, 10.toByte()))
+                            continuation.invokeOnCancellation(g(modifier, pending, 10.toByte()))
                             // The queue is walked from its last index down to start. Entry index +
                             // 1 is where a request goes when it falls inside an existing one,
                             // which keeps nested requests after the ones that contain them.
-                            val range = kx0.x(0, queue.size)
-                            val start = range.S
-                            var index = range.T
+                            val range = 0 until queue.size
+                            val start = range.first
+                            var index = range.last
                             var inserted = false
                             if (start <= index) {
                                 while (true) {
-                                    val existing = (queue.content[index] as e10).a.a() as Rect?
+                                    val existing = (queue.content[index] as BringIntoViewRequest).a.a() as Rect?
                                     if (existing != null) {
                                         val intersection = current.intersect(existing)
                                         // An intersection equal to current means the new bounds
@@ -336,7 +339,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             var cancelIndex = queue.size - 1
                                             if (cancelIndex <= index) {
                                                 while (true) {
-                                                    (queue.content[index] as e10).b.p(cause)
+                                                    (queue.content[index] as BringIntoViewRequest).b.cancel(cause)
                                                     if (cancelIndex == index) {
                                                         break
                                                     }
@@ -362,7 +365,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 container.Q0(0L)
                             }
                         }
-                        val awaited = continuation.s()
+                        val awaited = continuation.getResult()
                         // Any value other than COROUTINE_SUSPENDED from the continuation is turned
                         // into unit, so only suspension is passed up.
                         outcome = if (awaited != COROUTINE_SUSPENDED) unit else awaited
@@ -380,7 +383,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val flow: gu = (first as tf).V as tk
+                    val flow: ChannelFlow = (first as CameraCallbackFlowHolder).V as CallbackFlowBuilder
                     val collector = EmittingCollector(second as String?, third as gl?, 0.toByte())
                     started = true
                     if (flow.a(collector, this) == COROUTINE_SUSPENDED) {
@@ -412,7 +415,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         e
                     }
                 }
-                Log.w("CXCP", "Failed to open " + zo.b(cameraId), error)
+                Log.w("CXCP", "Failed to open " + CameraId.describe(cameraId), error)
                 val errorCode = ct2.z(error)
                 // The callback only hears about errors that ct2.z maps to a non-zero code. In that
                 // case the error is passed as a CAMERA2_EXCEPTION.
@@ -430,7 +433,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
                     val collector = second as FlowCollector<Any?>?
-                    val channelFlow = third as gu
+                    val channelFlow = third as ChannelFlow
                     val context = channelFlow.S
                     val capacity = channelFlow.T
                     // A capacity of -3 is passed on to the channel as -2, and every other capacity
@@ -441,7 +444,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val block = h(channelFlow, null, 9.toByte())
                     val channel = i40.b(bufferCapacity, overflow, null, 4)
                     val producerContext = i40.L(scope, context)
-                    val producer = bq1(producerContext, channel)
+                    val producer = ProducerCoroutine(producerContext, channel)
                     // The producer is started in ATOMIC mode, so it cannot be cancelled before its
                     // block begins to run.
                     producer.m0(start, producer, block)
@@ -449,7 +452,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // the scope.
                     first = null
                     started = true
-                    val emitted = i61.j(collector, producer, true, this)
+                    val emitted = FlowEmitters.emitAllImpl(collector, producer, true, this)
                     if ((if (emitted != COROUTINE_SUSPENDED) unit else emitted) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -485,7 +488,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 var value: Any = unit
                 if (state is lu1) {
-                    val failure = ou1.a(state)
+                    val failure = ResultFunctions.exceptionOrNull(state)
                     value = ChannelFailure(failure)
                 }
                 return ChannelOutcome(value)
@@ -493,7 +496,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             7.toByte() -> {
                 // The busy flag is set to true before the block runs. Every exit, whether normal
                 // or thrown, sets it back to false.
-                val busy = (second as e50).d
+                val busy = (second as DefaultScrollableState).d
                 if (started) {
                     try {
                         throwOnFailure(result)
@@ -524,13 +527,13 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val owner = first as e50
+                    val owner = first as DefaultScrollableState
                     val clock = owner.c
                     val handler = owner.b
                     val request = second as MutatePriority?
                     val body = SuspendLambda(owner, third as Function2<Any?, Any?, Any?>?, null, 7.toByte())
                     started = true
-                    if (CoroutineScopes.coroutineScope(eb1(request, clock, body, handler, null), this) == COROUTINE_SUSPENDED) {
+                    if (CoroutineScopes.coroutineScope(MutateWithBlock(request, clock, body, handler, null), this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -602,12 +605,12 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    // Each element received sets the flag ym0.b to false. Pending changes are
+                    // Each element received sets the flag GlobalSnapshotManager.started to false. Pending changes are
                     // checked while holding the lock on k62.c, and k62.c() is called only when
                     // there are changes, and only after the lock is released.
                     while (hasNext as Boolean) {
                         iterator.c()
-                        ym0.b.set(false)
+                        GlobalSnapshotManager.started.set(false)
                         val hasPendingChanges = synchronized(k62.c) {
                             val pendingChanges = k62.j.h
                             pendingChanges != null && pendingChanges.isNotEmpty()
@@ -648,7 +651,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                     val cameras = first as List<*>?
                     Log.d("PipePresenceSrc",
-                            "Flow emitted new camera set: " + tv.x0(cameras, null, null, null, null, 63))
+                            "Flow emitted new camera set: " + CollectionFunctions.joinToString(cameras, null, null, null, null, 63))
                     // While monitoring is stopped, an emitted camera set is only logged and never
                     // reaches the source.
                     if (!source.Z.get()) {
@@ -660,7 +663,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Log.i("PipePresenceSrc", "Handling first camera set, triggering fresh query.")
                         val query = source.b()
                         started = true
-                        if (kx0.d(query, this) == COROUTINE_SUSPENDED) {
+                        if (JobFunctions.join(query, this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         firstSet.element = false
@@ -714,10 +717,10 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // Each pass waits on whichever comes first: the next message from the
                             // queue channel, or the completion of the running job.
                             val select = q02(Objects.requireNonNull(T))
-                            select.f((queue.e as Channel<Any?>).onReceive, af(queue, null, 7.toByte()))
+                            select.f((queue.e as Channel<Any?>).onReceive, ReceiveSelectBlock(queue, null, 7.toByte()))
                             val deferred = current.element as Job?
                             if (deferred != null) {
-                                select.f(deferred.onJoin, st(current, null, 3.toByte()))
+                                select.f(deferred.onJoin, JobDoneSelectBlock(current, null, 3.toByte()))
                             }
                             second = scope
                             first = current
@@ -777,7 +780,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
                     val state = first as mz1?
-                    val source = second as r7
+                    val source = second as RepeatingBody
                     val owner = third as oz1?
                     val collector = g(state, owner, 29.toByte())
                     started = true
@@ -812,11 +815,11 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
                     val scope = first as CoroutineScope?
-                    val source = second as w72?
-                    val block = vc1(source, 2.toByte())
+                    val source = second as WatchedState?
+                    val block = StateValueBlock(source, 2.toByte())
                     val producer = e02(block, null)
                     val flow = SafeFlow(producer, 1.toByte())
-                    val collector = EmittingCollector(third as ab?, scope, 6.toByte())
+                    val collector = EmittingCollector(third as EachValueAction?, scope, 6.toByte())
                     started = true
                     if (flow.a(collector, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -831,7 +834,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val producer = first as bq1
+                    val producer = first as ProducerCoroutine
                     val listener = SensorListener(producer)
                     // The sensor is registered with a rate value of 2. If registration fails, the
                     // producer is closed with an error, but the body still waits on it and the
@@ -844,7 +847,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // producer.
                     first = null
                     started = true
-                    if (gx0.g(producer, unregister, this) == COROUTINE_SUSPENDED) {
+                    if (ProducerFunctions.awaitClose(producer, unregister, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -901,10 +904,10 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return unit
             }
             else -> {
-                var state = third as l02
+                var state = third as SeekableTransitionState
                 val mutex: Mutex
                 if (started) {
-                    state = second as l02
+                    state = second as SeekableTransitionState
                     mutex = first as Mutex
                     throwOnFailure(result)
                 } else {
@@ -926,7 +929,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 try {
                     state.d = state.b.getValue()
                     val waiting = state.j
-                    waiting?.i(state.b.getValue())
+                    waiting?.resume(state.b.getValue())
                     state.j = null
                 } finally {
                     mutex.unlock(null)

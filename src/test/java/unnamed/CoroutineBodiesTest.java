@@ -108,14 +108,14 @@ public class CoroutineBodiesTest {
 
   @Test
   public void bringIntoViewQueue() {
-    h10 box = new h10(new Rect(0, 0, 100, 100), this::add);
+    ContentInViewNode box = new ContentInViewNode(new Rect(0, 0, 100, 100), this::add);
     box.o0 = true;
     Rect a = new Rect(0, 200, 100, 400), b = new Rect(0, 250, 100, 300), d = new Rect(0, 280, 100, 350), e = new Rect(0, 150, 100, 500);
     List<Rect> order = Arrays.asList(b, e, a, d, new Rect(0, 0, 9, 9), null);
     Deferred<?>[] runs = new Deferred<?>[6];
-    for (Rect r : order) runs[order.indexOf(r)] = go(new SuspendLambda(new gj(box), (ie1) () -> r, null, null, (byte) 2));
+    for (Rect r : order) runs[order.indexOf(r)] = go(new SuspendLambda(new BringIntoViewResponderNode(box), (ie1) () -> r, null, null, (byte) 2));
     assertEquals("bringIntoView call interrupted by a newer, non-overlapping call", runs[0].getCompletionExceptionOrNull().getMessage());
-    for (int i = 0; i < 3; i++) assertSame(order.get(i + 1), ((e10) box.l0.T.getContent()[i]).a.a());
+    for (int i = 0; i < 3; i++) assertSame(order.get(i + 1), ((BringIntoViewRequest) box.l0.T.getContent()[i]).a.a());
     assertTrue(runs[4].isCompleted() && runs[5].isCompleted() && runs[1].isActive());
     box.o0 = false;
     box.Q0(0);
@@ -128,7 +128,7 @@ public class CoroutineBodiesTest {
     oz1 logic = new oz1(true, true);
     Channel<Object> deltas = channel(9, 3f, 4f);
     deltas.close(null);
-    run((mz1) (source, o) -> add((int) o) == U ? o : 0, new SuspendLambda(new r7(deltas, null, null, null, (byte) 0), logic, null, (byte) 16));
+    run((mz1) (source, o) -> add((int) o) == U ? o : 0, new SuspendLambda(new RepeatingBody(deltas, null, null, null, (byte) 0), logic, null, (byte) 16));
     ScrollScope scope = px -> add(px) == U ? px / 2 : 0;
     run(scope, new SuspendLambda(logic, (Function2<Object, Object, Object>) (n, k) -> add((int) ((mz1) n).a(1, off(0, 8))), null, (byte) 17));
     assertEquals(Arrays.asList(Float.floatToRawIntBits(-3), Float.floatToRawIntBits(-4), 8f, Float.floatToRawIntBits(4)), seen);
@@ -246,9 +246,9 @@ public class CoroutineBodiesTest {
 
   @Test
   public void channelFlows() {
-    tk cameras = new tk((Function2) (s, c) -> ((ProducerScope) s).offer("0") && ((ProducerScope) s).offer("1") && ((ProducerScope) s).close(null),
+    CallbackFlowBuilder cameras = new CallbackFlowBuilder((Function2) (s, c) -> ((ProducerScope) s).offer("0") && ((ProducerScope) s).offer("1") && ((ProducerScope) s).close(null),
         EmptyContext.INSTANCE, -3, BufferOverflow.SUSPEND);
-    run(null, new SuspendLambda(new tf(cameras), "1", (gl) this::add, null, (byte) 3));
+    run(null, new SuspendLambda(new CameraCallbackFlowHolder(cameras), "1", (gl) this::add, null, (byte) 3));
     UseCaseCamera camera = new UseCaseCamera();
     run(null, new SuspendLambda(camera, null, Map.of("p", 1), RequestType.DEFAULT, (byte) 9));
     run(null, new SuspendLambda(camera, null, new CaptureConfig(Map.of("q", 2)), Map.of("t", 3), (byte) 10));
@@ -277,10 +277,10 @@ public class CoroutineBodiesTest {
       Channel<Object> ch = channel(Channel.UNLIMITED);
       Deferred<?> loop = go(new SuspendLambda(ch, null, (byte) 12));
       k62.Companion.write("x");
-      ym0.b.set(true);
+      GlobalSnapshotManager.started.set(true);
       ch.offer(U);
       ch.offer(U);
-      assertFalse(ym0.b.get());
+      assertFalse(GlobalSnapshotManager.started.get());
       assertEquals("[[x]]", seen.toString());
       k62.Companion.write("bad");
       ch.offer(U);
@@ -311,13 +311,13 @@ public class CoroutineBodiesTest {
       assertEquals(refusal, e instanceof ArithmeticException ? null : e.getMessage());
       assertEquals(0, k62.Companion.getH().size());
       assertFalse(cs1.z.getValue().U.containsKey(rec.y));
-      if (rec.d == null) rec.d = JobKt.Job(null); else if (rec.u.getValue() != zr1.ShuttingDown) rec.u.setValue(zr1.ShuttingDown); else rec.e = new ArithmeticException();
+      if (rec.d == null) rec.d = JobKt.Job(null); else if (rec.u.getValue() != RecomposerState.ShuttingDown) rec.u.setValue(RecomposerState.ShuttingDown); else rec.e = new ArithmeticException();
     }
   }
 
   @Test
   public void transition() {
-    l02 state = new l02("B");
+    SeekableTransitionState state = new SeekableTransitionState("B");
     state.d = "A";
     state.h = new SnapshotStateObserver(f -> f.invoke());
     Deferred<?> waiter = go((Function2) (s, c) -> CancellableContinuationKt.suspendCancellableCoroutine(k -> { state.j = (CancellableContinuationImpl) k; return U; }, (Continuation) c));

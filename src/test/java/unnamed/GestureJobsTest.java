@@ -31,7 +31,7 @@ public class GestureJobsTest {
   Activity activity;
   PressInteractions presses = new PressInteractions();
   List<Object> seen = new ArrayList<>();
-  r11 field = new r11(new r11.TextDelegate(new bh2(14f), new DensityInfo(2f, 1f), new yi0(null)));
+  r11 field = new r11(new r11.TextDelegate(new TextStyle(14f), new DensityInfo(2f, 1f), new FontFamilyResolver(null)));
 
   @Before
   public void setUp() {
@@ -103,9 +103,9 @@ public class GestureJobsTest {
     };
     for (String text : new String[] {"abc", "abc", ""}) {
       StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), new TextPaint(), 500).build();
-      og2 proxy = new og2(new og2.Result(new og2.Input(new og2.Text(text)), layout));
+      TextLayoutResultProxy proxy = new TextLayoutResultProxy(new TextLayoutResultProxy.Result(new TextLayoutResultProxy.Input(new TextLayoutResultProxy.Text(text)), layout));
       long caret = seen.isEmpty() ? 1 : text.length();
-      run(null, new StateMachineCoroutine(new cj(view), new ag2(text, caret << 32 | caret), field, proxy, (nf1) o -> o, null, (byte) 2));
+      run(null, new StateMachineCoroutine(new BringIntoViewRequester(view), new TextFieldValue(text, caret << 32 | caret), field, proxy, (nf1) o -> o, null, (byte) 2));
     }
     assertEquals("[[7,0][14,17], [14,0][20,17], [0,0][1,33]]", seen.toString());
   }
@@ -113,7 +113,7 @@ public class GestureJobsTest {
   @Test
   public void scrollBusyFlag() {
     MutatorMutex mutex = new MutatorMutex();
-    e50 scrollable = new e50(px -> px * 2, mutex);
+    DefaultScrollableState scrollable = new DefaultScrollableState(px -> px * 2, mutex);
     run(null, new SuspendLambda(scrollable, MutatePriority.Default, (Function2<Object, Object, Object>) (scope, c) ->
         Collections.addAll(seen, scrollable.d.getValue(), mutex.b.isLocked(), ((ScrollScope) scope).scrollBy(5f)), null, (byte) 8));
     assertEquals("[true, true, 10.0]", seen.toString());
@@ -127,7 +127,7 @@ public class GestureJobsTest {
 
   @Test
   public void snapshotFlows() {
-    lj2 owner = new lj2(1);
+    WatchedValue owner = new WatchedValue(1);
     sa1 forwarding = new sa1(true);
     ReceiveChannel<Object> ch = produce(new SuspendLambda(owner, forwarding, null, (byte) 1));
     for (int i = 2; i < 5; i++, Ui.idle()) {
@@ -136,8 +136,8 @@ public class GestureJobsTest {
       owner.setValue(i);
     }
     ch.cancel((java.util.concurrent.CancellationException) null);
-    w72 state = new w72("a");
-    Deferred<?> acting = go((Function2) (s, c) -> new SuspendLambda(state, (ab) (v, k) -> seen.add(v) ? U : U, null, (byte) 18).invoke(s, c));
+    WatchedState state = new WatchedState("a");
+    Deferred<?> acting = go((Function2) (s, c) -> new SuspendLambda(state, (EachValueAction) (v, k) -> seen.add(v) ? U : U, null, (byte) 18).invoke(s, c));
     state.setValue("b");
     Ui.idle();
     acting.cancel(null);
@@ -147,9 +147,9 @@ public class GestureJobsTest {
   @Test
   public void textInputSessions() {
     View view = new View(activity);
-    s7 adapter = new s7();
-    m8 host = new m8(view);
-    Deferred<?> input = go((Function2) (s, c) -> new StateMachineCoroutine(host, (Function1<Object, Object>) seen::add, adapter, new m11(view), null, (byte) 0).invoke(s, c));
+    TextInputServiceAdapter adapter = new TextInputServiceAdapter();
+    PlatformTextInputSession host = new PlatformTextInputSession(view);
+    Deferred<?> input = go((Function2) (s, c) -> new StateMachineCoroutine(host, (Function1<Object, Object>) seen::add, adapter, new TextInputModifierNode(view), null, (byte) 0).invoke(s, c));
     assertSame(adapter.c, host.request);
     assertEquals(Arrays.asList(adapter.c), seen);
     input.cancel(null);
@@ -157,7 +157,7 @@ public class GestureJobsTest {
     assertNull(host.request);
     field.hasFocus = true;
     sa1 writeable = new sa1(true);
-    fg2 service = new fg2();
+    TextInputService service = new TextInputService();
     Deferred<?> session = go((Function2) (s, c) -> new StateMachineCoroutine(field, writeable, service, null, null, null, (byte) 1).invoke(s, c));
     for (boolean value : new boolean[] {false, true}) {
       assertEquals(!value, field.inputSession != null && field.inputSession == service.current);
