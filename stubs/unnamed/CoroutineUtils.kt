@@ -93,17 +93,17 @@ object GestureFunctions {
 }
 
 /** kotlinx.coroutines' Channel factory and newCoroutineContext, and Compose's total-duration callback. */
-object i40 {
+object CoroutineFactories {
     /** Channel$default: a null overflow suspends. */
-    fun b(capacity: Int, overflow: BufferOverflow?, onUndelivered: ((Any?) -> Unit)?, mask: Int): Channel<Any?> =
+    fun channel(capacity: Int, overflow: BufferOverflow?, onUndelivered: ((Any?) -> Unit)?, mask: Int): Channel<Any?> =
         Channel(capacity, overflow ?: BufferOverflow.SUSPEND, onUndelivered)
 
     /** CoroutineScope.newCoroutineContext(context). */
-    fun L(scope: CoroutineScope?, context: CoroutineContext): CoroutineContext = scope!!.newCoroutineContext(context)
+    fun newCoroutineContext(scope: CoroutineScope?, context: CoroutineContext): CoroutineContext = scope!!.newCoroutineContext(context)
 
     /** Compose's SeekableTransitionStateTotalDurationChanged: a read changed, so compute the total duration again. */
     @JvmField
-    val D: (Any?) -> Unit = { (it as SeekableTransitionState).observeTotalDuration() }
+    val totalDurationChanged: (Any?) -> Unit = { (it as SeekableTransitionState).observeTotalDuration() }
 }
 
 /** Compose's SnapshotStateObserver.observeReads. */
@@ -153,7 +153,7 @@ object GlobalSnapshotManager {
  * d (once one is selected) wait for the selected block's result. Both hand on to the real
  * doSelect, which makes that test itself.
  */
-class q02(context: CoroutineContext) : SelectImplementation<Any?>(context) {
+class SelectDriver(context: CoroutineContext) : SelectImplementation<Any?>(context) {
     fun f(clause: Any, block: Any) {
         if (clause is SelectClause0) clause.invoke(block as suspend () -> Any?)
         else (clause as SelectClause1<Any?>).invoke(block as suspend (Any?) -> Any?)

@@ -115,7 +115,7 @@ class EmittingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField 
 class ForwardingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (kind.toInt() == 0) {
-            if ((c as sa1?)?.getValue() != false) (a as ProducerScope<Any?>).send(value)
+            if ((c as FlagState?)?.getValue() != false) (a as ProducerScope<Any?>).send(value)
             return
         }
         val matched = a as Ref.BooleanRef
@@ -140,7 +140,7 @@ class StateValueBlock(@JvmField val a: Any?, kind: Byte) : () -> Any? {
 class WatchedValue(value: Any?) : MutableValueState(value)
 
 /** A state the files read in a snapshotFlow or check before forwarding. */
-class sa1(value: Any?) : MutableValueState(value)
+class FlagState(value: Any?) : MutableValueState(value)
 
 /** A state the files watch through a snapshotFlow. */
 class WatchedState(value: Any?) : MutableValueState(value)
@@ -156,7 +156,7 @@ fun interface gl {
 }
 
 /** kotlinx.coroutines' BufferedChannel iterator: b waits for the next element, c takes it. */
-class tj(channel: Channel<Any?>) {
+class ChannelElementIterator(channel: Channel<Any?>) {
     private val iterator: ChannelIterator<Any?> = channel.iterator()
 
     /** hasNext. */

@@ -179,8 +179,8 @@ class af2(@JvmField val Z: Any?, @JvmField val a0: Any?, @JvmField val b0: Any?,
  * Compose's snapshotFlow body: emits the block's value, then again each time an applied snapshot
  * (an apply observer in k62) changes it.
  */
-class e02(@JvmField val block: Any?, completion: Continuation<Any?>?) : StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = e02(block, completion)
+class SnapshotFlowBody(@JvmField val block: Any?, completion: Continuation<Any?>?) : StandInLambda(2, completion) {
+    override fun copy(completion: Continuation<Any?>) = SnapshotFlowBody(block, completion)
 
     override suspend fun body(): Any? {
         val collector = x as FlowCollector<Any?>
@@ -215,7 +215,7 @@ class CoroutineBlockLambda(@JvmField val a: Any?, @JvmField val b: Any?, complet
 
     override suspend fun body(): Any? {
         val animatable = b as AnimatableValue
-        SafeFlow(e02({ (a as ReadableState).value }, null), 1.toByte()).collectLatest { animatable.animateTo(it) }
+        SafeFlow(SnapshotFlowBody({ (a as ReadableState).value }, null), 1.toByte()).collectLatest { animatable.animateTo(it) }
         return Unit
     }
 }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.channels.ProducerScope
  * The block repeated while the lifecycle is at least in the wanted state: collects the flow b into
  * the producer c, in the context a unless that is empty.
  */
-class bl(@JvmField val a: CoroutineContext?, @JvmField val b: CollectableFlow?, @JvmField val c: ProducerScope<Any?>?, completion: Continuation<Any?>?) :
+class RepeatedCollectBlock(@JvmField val a: CoroutineContext?, @JvmField val b: CollectableFlow?, @JvmField val c: ProducerScope<Any?>?, completion: Continuation<Any?>?) :
     StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = bl(a, b, c, completion)
+    override fun copy(completion: Continuation<Any?>) = RepeatedCollectBlock(a, b, c, completion)
 
     override suspend fun body(): Any? {
         val context = a ?: EmptyCoroutineContext

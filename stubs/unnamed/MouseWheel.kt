@@ -29,7 +29,7 @@ class ui2(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Boolean
  * Compose's MouseWheelScrollingLogic: a is the scrolling logic, e the velocity trackers (x in T, y in
  * U), f the channel of waiting scroll deltas.
  */
-class wi2(@JvmField val a: oz1) {
+class MouseWheelScrollingLogic(@JvmField val a: oz1) {
     @JvmField val e = Trackers(VelocityTracker1D(true), VelocityTracker1D(true))
     @JvmField val f = Channel<Any?>(Channel.UNLIMITED)
 

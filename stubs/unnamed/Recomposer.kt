@@ -81,7 +81,7 @@ class RecomposeScopeImpl {
 }
 
 /** The previous and next element of an entry of the persistent ordered set (Links). */
-class k31(@JvmField val a: Any?, @JvmField val b: Any?)
+class SetEntryLinks(@JvmField val a: Any?, @JvmField val b: Any?)
 
 /**
  * Compose runtime's PersistentOrderedSet: S is the first element, T the last, U maps each element
@@ -92,18 +92,18 @@ class am1(@JvmField val S: Any?, @JvmField val T: Any?, @JvmField val U: Entries
 
     /** The set without element, its neighbours relinked. */
     fun remove(element: Any?): am1 {
-        val links = U[element] as k31? ?: return this
+        val links = U[element] as SetEntryLinks? ?: return this
         var map = U.map - element
-        if (links.a !== OrderedSetLinks.END) map = map + (links.a to k31((map[links.a] as k31).a, links.b))
-        if (links.b !== OrderedSetLinks.END) map = map + (links.b to k31(links.a, (map[links.b] as k31).b))
+        if (links.a !== OrderedSetLinks.END) map = map + (links.a to SetEntryLinks((map[links.a] as SetEntryLinks).a, links.b))
+        if (links.b !== OrderedSetLinks.END) map = map + (links.b to SetEntryLinks(links.a, (map[links.b] as SetEntryLinks).b))
         return am1(if (links.a === OrderedSetLinks.END) links.b else S, if (links.b === OrderedSetLinks.END) links.a else T, Entries(map))
     }
 
     /** An immutable map of element to links; a(key, value) gives a copy with the entry put. */
-    class Entries(@JvmField val map: Map<Any?, k31>) {
+    class Entries(@JvmField val map: Map<Any?, SetEntryLinks>) {
         fun containsKey(key: Any?): Boolean = map.containsKey(key)
         operator fun get(key: Any?): Any? = map[key]
-        fun a(key: Any?, value: k31): Entries = Entries(map + (key to value))
+        fun a(key: Any?, value: SetEntryLinks): Entries = Entries(map + (key to value))
     }
 }
 
@@ -134,7 +134,7 @@ class r(@JvmField val owner: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
 }
 
 /** The handle of a registered apply observer (kind 8): a() unregisters the observer. */
-class t20(@JvmField val observer: Any?, kind: Byte) {
+class ObserverHandle(@JvmField val observer: Any?, kind: Byte) {
     fun a() {
         synchronized(k62.c) { k62.h = k62.h - observer }
     }

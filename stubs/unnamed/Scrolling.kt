@@ -53,7 +53,7 @@ class oz1(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean) {
  * Compose foundation's PressGestureScopeImpl: the scope of one press. reset waits until the
  * previous press has ended; release or cancel ends the press, which tryAwaitRelease waits for.
  */
-class wo1(density: Density) : PressGestureScope, Density by density {
+class PressGestureScopeImpl(density: Density) : PressGestureScope, Density by density {
     private var released = false
     private var cancelled = false
     private val mutex = Mutex()

@@ -68,6 +68,6 @@ class SeekableTransitionState(target: Any?) {
 
     /** Computes the total duration again under observation, so a change of what it reads repeats it. */
     fun observeTotalDuration() {
-        h?.d(this, i40.D, g)
+        h?.d(this, CoroutineFactories.totalDurationChanged, g)
     }
 }

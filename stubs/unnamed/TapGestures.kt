@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
  * onPress b for it (SuspendLambda body 21), then on release tells d and calls onTap c, on cancel
  * only tells d. Jobs run in the scope a.
  */
-class TapAndPressGesture(@JvmField val a: CoroutineScope?, @JvmField val b: af2?, @JvmField val c: ((Offset) -> Unit)?, @JvmField val d: wo1?, completion: Continuation<Any?>?) :
+class TapAndPressGesture(@JvmField val a: CoroutineScope?, @JvmField val b: af2?, @JvmField val c: ((Offset) -> Unit)?, @JvmField val d: PressGestureScopeImpl?, completion: Continuation<Any?>?) :
     StandInLambda(2, completion) {
     override fun copy(completion: Continuation<Any?>) = TapAndPressGesture(a, b, c, d, completion)
 

@@ -92,7 +92,7 @@ object fk2 {
 }
 
 /** The snapshotFlow block of CoreTextField (kind 2): reads whether the field is writeable (the state a). */
-class WriteableBlock(@JvmField val a: sa1?, kind: Byte) : () -> Any? {
+class WriteableBlock(@JvmField val a: FlagState?, kind: Byte) : () -> Any? {
     override fun invoke(): Any? = a?.value
 }
 

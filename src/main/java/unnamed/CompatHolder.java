@@ -165,7 +165,7 @@ public class CompatHolder implements SelfSupplier, OffsetCalculator, ConnectionC
             success = 1;
         }
 
-        com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a)this.value;
+        com.google.android.gms.common.internal.BaseGmsClient client = (com.google.android.gms.common.internal.BaseGmsClient)this.value;
         if (success != 0) {
             client.g(null, client.x);
         } else {
@@ -377,7 +377,7 @@ public class CompatHolder implements SelfSupplier, OffsetCalculator, ConnectionC
         return "FutureChain[" + chain + "]";
     }
 
-   public CompatHolder(com.google.android.gms.common.internal.a client) {
+   public CompatHolder(com.google.android.gms.common.internal.BaseGmsClient client) {
       this.kind = 4;
       value = Objects.requireNonNull(client);
    }

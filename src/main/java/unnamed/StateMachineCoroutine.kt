@@ -90,7 +90,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 copy.arg0 = receiver
                 return copy
             }
-            1 -> return StateMachineCoroutine(arg0 as r11?, arg1 as sa1?, arg2 as TextInputService?, arg3 as ImeOptions?, arg4 as TextFieldSelectionManager?, completion, 1.toByte())
+            1 -> return StateMachineCoroutine(arg0 as r11?, arg1 as FlagState?, arg2 as TextInputService?, arg3 as ImeOptions?, arg4 as TextFieldSelectionManager?, completion, 1.toByte())
             2 -> return StateMachineCoroutine(arg0 as BringIntoViewRequester?, arg1 as TextFieldValue?, arg2 as r11?, arg3 as TextLayoutResultProxy?, arg4 as nf1?, completion, 2.toByte())
             3 -> {
                 val copy = StateMachineCoroutine(arg1 as Lifecycle?, arg2 as Lifecycle.State?, arg3 as CoroutineContext?, arg4 as CollectableFlow?, completion, 3.toByte())
@@ -103,12 +103,12 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return copy
             }
             5 -> {
-                val copy = StateMachineCoroutine(arg1 as PointerInputScope?, arg2 as af2?, arg3 as ((Offset) -> Unit)?, arg4 as wo1?, completion, 5.toByte())
+                val copy = StateMachineCoroutine(arg1 as PointerInputScope?, arg2 as af2?, arg3 as ((Offset) -> Unit)?, arg4 as PressGestureScopeImpl?, completion, 5.toByte())
                 copy.arg0 = receiver
                 return copy
             }
             else -> {
-                val copy = StateMachineCoroutine(arg2 as wi2?, arg3 as oz1?, arg4 as Ref.ObjectRef<Any?>?, completion, 6.toByte())
+                val copy = StateMachineCoroutine(arg2 as MouseWheelScrollingLogic?, arg3 as oz1?, arg4 as Ref.ObjectRef<Any?>?, completion, 6.toByte())
                 copy.arg0 = receiver
                 return copy
             }
@@ -186,9 +186,9 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
                     try {
-                        val source = arg1 as sa1?
+                        val source = arg1 as FlagState?
                         val mapped = WriteableBlock(source, 2.toByte())
-                        val inner = e02(mapped, null)
+                        val inner = SnapshotFlowBody(mapped, null)
                         val flow = SafeFlow(inner, 1.toByte())
                         val collector = WriteableCollector(owner, arg2 as TextInputService?, arg3 as ImeOptions?, arg4 as TextFieldSelectionManager?, 1.toByte())
                         started = true
@@ -261,7 +261,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val scope = arg0 as ProducerScope<Any?>?
                     val lifecycle = arg1 as Lifecycle
                     val minState = arg2 as Lifecycle.State?
-                    val block = bl(arg3 as CoroutineContext?, arg4 as CollectableFlow?, scope, null)
+                    val block = RepeatedCollectBlock(arg3 as CoroutineContext?, arg4 as CollectableFlow?, scope, null)
                     started = true
                     // INITIALIZED is rejected because work could never be stopped at that state.
                     if (minState == Lifecycle.State.INITIALIZED) {
@@ -286,7 +286,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val job: Job?
-                val unregister: t20
+                val unregister: ObserverHandle
                 var failure: Throwable? = null
                 if (!resumed) {
                     throwOnFailure(result)
@@ -317,7 +317,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // during it are seen.
                         k62.h = CollectionFunctions.plus(k62.h, observer)
                     }
-                    unregister = t20(observer, 8.toByte())
+                    unregister = ObserverHandle(observer, 8.toByte())
                     val handle = recomposer.y
                     // Adds the handle to the shared registry, retrying until the compare-and-set succeeds
                     do {
@@ -329,14 +329,14 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         if (entries.containsKey(handle)) {
                             updated = current
                         } else if (current.isEmpty()) {
-                            val newEntries = entries.a(handle, k31(none, none))
+                            val newEntries = entries.a(handle, SetEntryLinks(none, none))
                             updated = am1(handle, handle, newEntries)
                         } else {
                             val last = current.T
-                            val lastLink = entries.get(last) as k31
+                            val lastLink = entries.get(last) as SetEntryLinks
                             // The old last entry is relinked to point to the new handle, which
                             // becomes the last with no successor.
-                            val newEntries = entries.a(last, k31(lastLink.a, handle)).a(handle, k31(last, none))
+                            val newEntries = entries.a(last, SetEntryLinks(lastLink.a, handle)).a(handle, SetEntryLinks(last, none))
                             updated = am1(current.S, handle, newEntries)
                         }
                     } while (current !== updated && !registry.j(current, updated))
@@ -377,7 +377,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Preconditions.throwIllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    unregister = arg1 as t20
+                    unregister = arg1 as ObserverHandle
                     job = arg0 as Job?
                     try {
                         throwOnFailure(result)
@@ -417,7 +417,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                     val scope = arg0 as CoroutineScope?
                     val flow = arg1 as PointerInputScope?
-                    val collector = TapAndPressGesture(scope, arg2 as af2?, arg3 as ((Offset) -> Unit)?, arg4 as wo1?, null)
+                    val collector = TapAndPressGesture(scope, arg2 as af2?, arg3 as ((Offset) -> Unit)?, arg4 as PressGestureScopeImpl?, null)
                     started = true
                     if (GestureFunctions.awaitEachGesture(flow, collector, this) === suspended) {
                         return suspended
@@ -429,7 +429,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             else -> {
                 val converter = arg3 as oz1
                 val latest = arg4 as Ref.ObjectRef<Any?>
-                val state = arg2 as wi2
+                val state = arg2 as MouseWheelScrollingLogic
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var next: Any?
@@ -474,7 +474,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val position = sample.a
                     (trackers.T as VelocityTracker1D).addDataPoint(time, Float.fromBits((position shr 32).toInt()))
                     (trackers.U as VelocityTracker1D).addDataPoint(time, Float.fromBits((position and 0xffffffffL).toInt()))
-                    val extra = wi2.e(state.f)
+                    val extra = MouseWheelScrollingLogic.e(state.f)
                     if (extra != null) {
                         val extraTrackers = state.e
                         val extraTime = extra.b

@@ -273,9 +273,9 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                     val input = first as ProducerScope<Any?>
                     val block = OwnerValueBlock(owner, 1.toByte())
-                    val producer = e02(block, null)
+                    val producer = SnapshotFlowBody(block, null)
                     val flow = SafeFlow(producer, 1.toByte())
-                    val collector = ForwardingCollector(input, owner, third as sa1?, 0.toByte())
+                    val collector = ForwardingCollector(input, owner, third as FlagState?, 0.toByte())
                     started = true
                     val outcome = flow.a(collector, this)
                     if (outcome == COROUTINE_SUSPENDED) {
@@ -442,8 +442,8 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val overflow = channelFlow.U
                     val start = CoroutineStart.ATOMIC
                     val block = h(channelFlow, null, 9.toByte())
-                    val channel = i40.b(bufferCapacity, overflow, null, 4)
-                    val producerContext = i40.L(scope, context)
+                    val channel = CoroutineFactories.channel(bufferCapacity, overflow, null, 4)
+                    val producerContext = CoroutineFactories.newCoroutineContext(scope, context)
                     val producer = ProducerCoroutine(producerContext, channel)
                     // The producer is started in ATOMIC mode, so it cannot be cancelled before its
                     // block begins to run.
@@ -582,10 +582,10 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The channel and the iterator are kept in first and second across suspensions,
                 // because a resumed run has to pick up the same iterator.
                 val resumed = started
-                lateinit var iterator: tj
+                lateinit var iterator: ChannelElementIterator
                 val channel: ReceiveChannel<Any?>
                 if (resumed) {
-                    iterator = second as tj
+                    iterator = second as ChannelElementIterator
                     channel = first as ReceiveChannel<Any?>
                 } else {
                     throwOnFailure(result)
@@ -596,7 +596,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (resumed) {
                         throwOnFailure(result)
                     } else {
-                        iterator = tj(channel as Channel<Any?>)
+                        iterator = ChannelElementIterator(channel as Channel<Any?>)
                         first = channel
                         second = iterator
                         started = true
@@ -716,7 +716,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         try {
                             // Each pass waits on whichever comes first: the next message from the
                             // queue channel, or the completion of the running job.
-                            val select = q02(Objects.requireNonNull(T))
+                            val select = SelectDriver(Objects.requireNonNull(T))
                             select.f((queue.e as Channel<Any?>).onReceive, ReceiveSelectBlock(queue, null, 7.toByte()))
                             val deferred = current.element as Job?
                             if (deferred != null) {
@@ -726,8 +726,8 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             first = current
                             started = true
                             // The select is run with c or with d, depending on whether the
-                            // volatile field read at q02.X holds a Symbol.
-                            selected = if (UnsafeHolder.UNSAFE.getObjectVolatile(select, q02.X) is Symbol) select.c(this)
+                            // volatile field read at SelectDriver.X holds a Symbol.
+                            selected = if (UnsafeHolder.UNSAFE.getObjectVolatile(select, SelectDriver.X) is Symbol) select.c(this)
                                     else select.d(this)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
@@ -817,7 +817,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val scope = first as CoroutineScope?
                     val source = second as WatchedState?
                     val block = StateValueBlock(source, 2.toByte())
-                    val producer = e02(block, null)
+                    val producer = SnapshotFlowBody(block, null)
                     val flow = SafeFlow(producer, 1.toByte())
                     val collector = EmittingCollector(third as EachValueAction?, scope, 6.toByte())
                     started = true
@@ -889,7 +889,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
                     val source = first as af2
-                    val position = second as wo1?
+                    val position = second as PressGestureScopeImpl?
                     val offset = (third as PointerInputChange).position
                     started = true
                     // A new af2 is built with this body as its continuation, and the position and
@@ -915,7 +915,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val observer = state.h
                     // The observer, if there is one, is told about the state before the mutex is
                     // taken.
-                    observer?.d(state, i40.D, state.g)
+                    observer?.d(state, CoroutineFactories.totalDurationChanged, state.g)
                     mutex = state.k
                     first = mutex
                     second = state

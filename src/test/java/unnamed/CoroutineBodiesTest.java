@@ -93,7 +93,7 @@ public class CoroutineBodiesTest {
   @Test
   public void wheelDrag() {
     oz1 logic = new oz1(false, false);
-    wi2 wheel = new wi2(logic);
+    MouseWheelScrollingLogic wheel = new MouseWheelScrollingLogic(logic);
     wheel.f.offer(new ui2(off(5, 0), 116, false));
     wheel.f.offer(new ui2(off(7, 0), 132, false));
     Ref.ObjectRef<Object> latest = new Ref.ObjectRef<>();

@@ -72,7 +72,7 @@ public class GestureJobsTest {
     af2 onPress = new af2(CoroutineScopeKt.MainScope(), presses, new PressTracker(pressed), null);
     Function1<Object, Object> onTap = o -> seen.add("tap " + o);
     View view = compose(c -> ComposeHelpers.pointerInputModifier((Function2) (scope, k) -> CoroutineScopes.INSTANCE.coroutineScope(
-        new StateMachineCoroutine(scope, onPress, onTap, new wo1((Density) scope), null, (byte) 5), (Continuation) k)));
+        new StateMachineCoroutine(scope, onPress, onTap, new PressGestureScopeImpl((Density) scope), null, (byte) 5), (Continuation) k)));
     touch(view, 5, ACTION_DOWN);
     assertNotNull(pressed.getValue());
     touch(view, 5, ACTION_UP);
@@ -128,7 +128,7 @@ public class GestureJobsTest {
   @Test
   public void snapshotFlows() {
     WatchedValue owner = new WatchedValue(1);
-    sa1 forwarding = new sa1(true);
+    FlagState forwarding = new FlagState(true);
     ReceiveChannel<Object> ch = produce(new SuspendLambda(owner, forwarding, null, (byte) 1));
     for (int i = 2; i < 5; i++, Ui.idle()) {
       seen.add(ch.poll());
@@ -156,7 +156,7 @@ public class GestureJobsTest {
     assertNull(adapter.c);
     assertNull(host.request);
     field.hasFocus = true;
-    sa1 writeable = new sa1(true);
+    FlagState writeable = new FlagState(true);
     TextInputService service = new TextInputService();
     Deferred<?> session = go((Function2) (s, c) -> new StateMachineCoroutine(field, writeable, service, null, null, null, (byte) 1).invoke(s, c));
     for (boolean value : new boolean[] {false, true}) {

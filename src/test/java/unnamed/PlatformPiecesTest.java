@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.a;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -89,7 +89,7 @@ public class PlatformPiecesTest {
                 return true;
             }
         };
-        a client = new a(7, "pkg");
+        BaseGmsClient client = new BaseGmsClient(7, "pkg");
         client.x.add("scope");
         client.broker = new ServiceBrokerProxy(new BinderServiceClient(remote, "d", (byte) 0).asBinder());
         CompatHolder holder = new CompatHolder(client);

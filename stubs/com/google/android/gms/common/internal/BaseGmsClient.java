@@ -11,10 +11,10 @@ import unnamed.ServiceBrokerProxy;
 import unnamed.ServiceRequest;
 
 /**
- * Stand-in for Play services' BaseGmsClient under its obfuscated name: x holds the scopes, o the
+ * Stand-in for Play services' BaseGmsClient: x holds the scopes, o the
  * connection-failure listener, and g asks the service broker for the remote service.
  */
-public class a {
+public class BaseGmsClient {
     public final int serviceId;
     public final String packageName;
     public Set<String> x = new HashSet<>();
@@ -22,7 +22,7 @@ public class a {
     /** The connected service broker; null while disconnected. */
     public ServiceBrokerProxy broker;
 
-    public a(int serviceId, String packageName) {
+    public BaseGmsClient(int serviceId, String packageName) {
         this.serviceId = serviceId;
         this.packageName = packageName;
     }
