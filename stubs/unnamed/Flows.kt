@@ -94,13 +94,13 @@ class CollectingFlowFrame(@JvmField val owner: CollectingFlow, completion: Conti
 }
 
 /**
- * Collectors chosen by kind: 0 tells gl b when the camera id a comes up, 3 emits each value mapped
+ * Collectors chosen by kind: 0 tells the listener b when the camera id a comes up, 3 emits each value mapped
  * by the suspend lambda b into collector a, 6 launches EachValueAction a's action on each value in the scope b.
  */
 class EmittingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            0 -> if (value == a) (b as gl?)?.a(value)
+            0 -> if (value == a) (b as CameraIdListener?)?.a(value)
             3 -> (a as FlowCollector<Any?>).emit((b as suspend (Any?) -> Any?)(value))
             else -> (b as CoroutineScope).launch { (a as EachValueAction).a(value) }
         }
@@ -151,7 +151,7 @@ interface EachValueAction {
 }
 
 /** What EmittingCollector kind 0 tells when its camera id comes up. */
-fun interface gl {
+fun interface CameraIdListener {
     fun a(cameraId: Any?)
 }
 

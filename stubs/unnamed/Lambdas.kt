@@ -70,8 +70,8 @@ class h(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<A
     }
 }
 
-/** A suspend (scope, frame clock) block: bs1.d(scope, clock, continuation) runs it. */
-fun interface bs1 {
+/** A suspend (scope, frame clock) block: FrameClockBlock.d(scope, clock, continuation) runs it. */
+fun interface FrameClockBlock {
     fun d(scope: Any?, clock: Any?, continuation: Continuation<Any?>): Any?
 }
 
@@ -80,7 +80,7 @@ class j(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<A
     StandInLambda(2, completion) {
     override fun copy(completion: Continuation<Any?>) = j(a, b, completion, kind)
 
-    override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn { (a as bs1).d(x, b, it) }
+    override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn { (a as FrameClockBlock).d(x, b, it) }
 }
 
 /** camera-pipe's processing-queue select block (kind 7): a received element joins the queue a. */

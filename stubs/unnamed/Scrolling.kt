@@ -91,7 +91,7 @@ class PressGestureScopeImpl(density: Density) : PressGestureScope, Density by de
 class BringIntoViewResponderNode(@JvmField val g0: ContentInViewNode)
 
 /** Compose's LayoutCoordinates of a child: a() is its bounds in the container, or null once detached. */
-fun interface ie1 {
+fun interface ChildLayoutCoordinates {
     fun a(): Rect?
 }
 
@@ -99,7 +99,7 @@ fun interface ie1 {
  * The current bounds of a bring-into-view request: the bounds the provider c gives inside the
  * child b (the whole child without one), in the container's coordinates; null when detached.
  */
-class BringIntoViewBounds(a: BringIntoViewResponderNode, @JvmField val b: ie1?, @JvmField val c: (() -> Any?)?) {
+class BringIntoViewBounds(a: BringIntoViewResponderNode, @JvmField val b: ChildLayoutCoordinates?, @JvmField val c: (() -> Any?)?) {
     fun a(): Rect? {
         val child = b?.a() ?: return null
         val local = c?.invoke() as Rect? ?: return child

@@ -21,7 +21,7 @@ object TextRanges {
 }
 
 /** Compose's OffsetMapping: h maps an offset of the original text to the transformed text. */
-fun interface nf1 {
+fun interface OffsetMapping {
     fun h(offset: Int): Int
 }
 
@@ -69,7 +69,7 @@ class TextFieldSelectionManager
  * Compose's LegacyTextFieldState: a is its TextDelegate; hasFocus and inputSession are the focus and
  * the open input session.
  */
-class r11(@JvmField val a: TextDelegate) {
+class LegacyTextFieldState(@JvmField val a: TextDelegate) {
     @Volatile @JvmField var hasFocus = false
     @Volatile @JvmField var inputSession: TextInputService.Session? = null
 
@@ -80,12 +80,12 @@ class r11(@JvmField val a: TextDelegate) {
 /** CoreTextField's input session helpers. */
 object fk2 {
     /** startInputSession: opens an input session for the field. */
-    @JvmStatic fun startInputSession(service: TextInputService, state: r11) {
+    @JvmStatic fun startInputSession(service: TextInputService, state: LegacyTextFieldState) {
         state.inputSession = service.startInput()
     }
 
     /** endInputSession: closes the field's input session, if any. */
-    @JvmStatic fun H(state: r11?) {
+    @JvmStatic fun H(state: LegacyTextFieldState?) {
         state?.inputSession?.dispose()
         state?.inputSession = null
     }
@@ -101,7 +101,7 @@ class WriteableBlock(@JvmField val a: FlagState?, kind: Byte) : () -> Any? {
  * session through the service, otherwise its session is closed.
  */
 class WriteableCollector(
-    @JvmField val state: r11?,
+    @JvmField val state: LegacyTextFieldState?,
     @JvmField val service: TextInputService?,
     options: ImeOptions?,
     manager: TextFieldSelectionManager?,

@@ -90,15 +90,15 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 copy.arg0 = receiver
                 return copy
             }
-            1 -> return StateMachineCoroutine(arg0 as r11?, arg1 as FlagState?, arg2 as TextInputService?, arg3 as ImeOptions?, arg4 as TextFieldSelectionManager?, completion, 1.toByte())
-            2 -> return StateMachineCoroutine(arg0 as BringIntoViewRequester?, arg1 as TextFieldValue?, arg2 as r11?, arg3 as TextLayoutResultProxy?, arg4 as nf1?, completion, 2.toByte())
+            1 -> return StateMachineCoroutine(arg0 as LegacyTextFieldState?, arg1 as FlagState?, arg2 as TextInputService?, arg3 as ImeOptions?, arg4 as TextFieldSelectionManager?, completion, 1.toByte())
+            2 -> return StateMachineCoroutine(arg0 as BringIntoViewRequester?, arg1 as TextFieldValue?, arg2 as LegacyTextFieldState?, arg3 as TextLayoutResultProxy?, arg4 as OffsetMapping?, completion, 2.toByte())
             3 -> {
                 val copy = StateMachineCoroutine(arg1 as Lifecycle?, arg2 as Lifecycle.State?, arg3 as CoroutineContext?, arg4 as CollectableFlow?, completion, 3.toByte())
                 copy.arg0 = receiver
                 return copy
             }
             4 -> {
-                val copy = StateMachineCoroutine(arg2 as cs1?, arg3 as bs1?, arg4 as MonotonicFrameClock?, completion, 4.toByte())
+                val copy = StateMachineCoroutine(arg2 as cs1?, arg3 as FrameClockBlock?, arg4 as MonotonicFrameClock?, completion, 4.toByte())
                 copy.arg0 = receiver
                 return copy
             }
@@ -167,7 +167,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val owner = arg0 as r11?
+                val owner = arg0 as LegacyTextFieldState?
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
@@ -218,9 +218,9 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                     val target = arg0 as BringIntoViewRequester
                     val selection = arg1 as TextFieldValue
-                    val textLayout = (arg2 as r11).a
+                    val textLayout = (arg2 as LegacyTextFieldState).a
                     val layoutResult = (arg3 as TextLayoutResultProxy).a
-                    val mapping = arg4 as nf1
+                    val mapping = arg4 as OffsetMapping
                     started = true
                     // The mapped offset can equal the text length; it is then stepped back one
                     // character so the box is for the last one.
@@ -357,7 +357,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                             }
                         }
-                        val body = j(arg3 as bs1?, arg4 as MonotonicFrameClock?, null, 15.toByte())
+                        val body = j(arg3 as FrameClockBlock?, arg4 as MonotonicFrameClock?, null, 15.toByte())
                         // Job and unregister are kept in fields so the resumed run can clean up
                         // with them.
                         arg0 = job

@@ -292,7 +292,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
                     val container = node.g0
-                    val request = BringIntoViewBounds(node, second as ie1?, third as UnregisterListenerLambda?)
+                    val request = BringIntoViewBounds(node, second as ChildLayoutCoordinates?, third as UnregisterListenerLambda?)
                     started = true
                     val bounds = request.a() as Rect?
                     val outcome: Any?
@@ -384,7 +384,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
                     val flow: ChannelFlow = (first as CameraCallbackFlowHolder).V as CallbackFlowBuilder
-                    val collector = EmittingCollector(second as String?, third as gl?, 0.toByte())
+                    val collector = EmittingCollector(second as String?, third as CameraIdListener?, 0.toByte())
                     started = true
                     if (flow.a(collector, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -766,7 +766,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 throwOnFailure(result)
                 val scope = first as CoroutineScope?
-                val source = second as bs1
+                val source = second as FrameClockBlock
                 val target = third as MonotonicFrameClock?
                 started = true
                 source.d(scope, target, this)

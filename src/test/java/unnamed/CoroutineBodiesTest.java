@@ -113,7 +113,7 @@ public class CoroutineBodiesTest {
     Rect a = new Rect(0, 200, 100, 400), b = new Rect(0, 250, 100, 300), d = new Rect(0, 280, 100, 350), e = new Rect(0, 150, 100, 500);
     List<Rect> order = Arrays.asList(b, e, a, d, new Rect(0, 0, 9, 9), null);
     Deferred<?>[] runs = new Deferred<?>[6];
-    for (Rect r : order) runs[order.indexOf(r)] = go(new SuspendLambda(new BringIntoViewResponderNode(box), (ie1) () -> r, null, null, (byte) 2));
+    for (Rect r : order) runs[order.indexOf(r)] = go(new SuspendLambda(new BringIntoViewResponderNode(box), (ChildLayoutCoordinates) () -> r, null, null, (byte) 2));
     assertEquals("bringIntoView call interrupted by a newer, non-overlapping call", runs[0].getCompletionExceptionOrNull().getMessage());
     for (int i = 0; i < 3; i++) assertSame(order.get(i + 1), ((BringIntoViewRequest) box.l0.T.getContent()[i]).a.a());
     assertTrue(runs[4].isCompleted() && runs[5].isCompleted() && runs[1].isActive());
@@ -201,7 +201,7 @@ public class CoroutineBodiesTest {
   @Test
   public void collectingFlows() {
     FlowCollector<Object> sink = (v, c) -> add(v);
-    j times10 = new j((bs1) (v, clock, c) -> (Integer) v * 10, null, null, (byte) 15);
+    j times10 = new j((FrameClockBlock) (v, clock, c) -> (Integer) v * 10, null, null, (byte) 15);
     run(null, (s, c) -> new CollectingFlow(flow(1, 2), times10, (byte) 2).a(sink, (Continuation) c));
     UpstreamFlow upstream = new UpstreamFlow() {
       public Object a(FlowCollector<Object> col, Continuation<Object> c) { return flow(1, 3, 4, 5).a(col, c); }
@@ -248,7 +248,7 @@ public class CoroutineBodiesTest {
   public void channelFlows() {
     CallbackFlowBuilder cameras = new CallbackFlowBuilder((Function2) (s, c) -> ((ProducerScope) s).offer("0") && ((ProducerScope) s).offer("1") && ((ProducerScope) s).close(null),
         EmptyContext.INSTANCE, -3, BufferOverflow.SUSPEND);
-    run(null, new SuspendLambda(new CameraCallbackFlowHolder(cameras), "1", (gl) this::add, null, (byte) 3));
+    run(null, new SuspendLambda(new CameraCallbackFlowHolder(cameras), "1", (CameraIdListener) this::add, null, (byte) 3));
     UseCaseCamera camera = new UseCaseCamera();
     run(null, new SuspendLambda(camera, null, Map.of("p", 1), RequestType.DEFAULT, (byte) 9));
     run(null, new SuspendLambda(camera, null, new CaptureConfig(Map.of("q", 2)), Map.of("t", 3), (byte) 10));
@@ -295,7 +295,7 @@ public class CoroutineBodiesTest {
   public void recomposerRunner() {
     cs1 rec = new cs1();
     BroadcastFrameClock clock = new BroadcastFrameClock();
-    bs1 block = (scope, frames, c) -> {
+    FrameClockBlock block = (scope, frames, c) -> {
       k62.Companion.write("s");
       k62.Companion.c();
       add(frames == clock, k62.Companion.getH().size(), rec.d != null, cs1.z.getValue().U.containsKey(rec.y), rec.snapshotInvalidations.remove("s"));
@@ -304,7 +304,7 @@ public class CoroutineBodiesTest {
     run(null, new SuspendLambda(block, clock, null, (byte) 15));
     run(null, new StateMachineCoroutine(rec, block, clock, null, (byte) 4));
     assertEquals("[true, 0, false, false, false, true, 1, true, true, true]", seen.toString());
-    bs1 failing = (scope, frames, c) -> 1 / 0;
+    FrameClockBlock failing = (scope, frames, c) -> 1 / 0;
     String[] refusals = {null, "Recomposer already running", "Recomposer shut down", null};
     for (String refusal : refusals) {
       Exception e = assertThrows(RuntimeException.class, () -> run(null, new StateMachineCoroutine(rec, failing, clock, null, (byte) 4)));

@@ -31,7 +31,7 @@ public class GestureJobsTest {
   Activity activity;
   PressInteractions presses = new PressInteractions();
   List<Object> seen = new ArrayList<>();
-  r11 field = new r11(new r11.TextDelegate(new TextStyle(14f), new DensityInfo(2f, 1f), new FontFamilyResolver(null)));
+  LegacyTextFieldState field = new LegacyTextFieldState(new LegacyTextFieldState.TextDelegate(new TextStyle(14f), new DensityInfo(2f, 1f), new FontFamilyResolver(null)));
 
   @Before
   public void setUp() {
@@ -105,7 +105,7 @@ public class GestureJobsTest {
       StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), new TextPaint(), 500).build();
       TextLayoutResultProxy proxy = new TextLayoutResultProxy(new TextLayoutResultProxy.Result(new TextLayoutResultProxy.Input(new TextLayoutResultProxy.Text(text)), layout));
       long caret = seen.isEmpty() ? 1 : text.length();
-      run(null, new StateMachineCoroutine(new BringIntoViewRequester(view), new TextFieldValue(text, caret << 32 | caret), field, proxy, (nf1) o -> o, null, (byte) 2));
+      run(null, new StateMachineCoroutine(new BringIntoViewRequester(view), new TextFieldValue(text, caret << 32 | caret), field, proxy, (OffsetMapping) o -> o, null, (byte) 2));
     }
     assertEquals("[[7,0][14,17], [14,0][20,17], [0,0][1,33]]", seen.toString());
   }
