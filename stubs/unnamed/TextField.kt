@@ -78,14 +78,14 @@ class LegacyTextFieldState(@JvmField val a: TextDelegate) {
 }
 
 /** CoreTextField's input session helpers. */
-object fk2 {
+object TextFieldInputSessions {
     /** startInputSession: opens an input session for the field. */
     @JvmStatic fun startInputSession(service: TextInputService, state: LegacyTextFieldState) {
         state.inputSession = service.startInput()
     }
 
     /** endInputSession: closes the field's input session, if any. */
-    @JvmStatic fun H(state: LegacyTextFieldState?) {
+    @JvmStatic fun endInputSession(state: LegacyTextFieldState?) {
         state?.inputSession?.dispose()
         state?.inputSession = null
     }
@@ -109,9 +109,9 @@ class WriteableCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (value == true && state != null && service != null && state.hasFocus) {
-            fk2.startInputSession(service, state)
+            TextFieldInputSessions.startInputSession(service, state)
         } else {
-            fk2.H(state)
+            TextFieldInputSessions.endInputSession(state)
         }
     }
 }

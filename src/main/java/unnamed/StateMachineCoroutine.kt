@@ -178,9 +178,9 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     try {
                         throwOnFailure(result)
                     } catch (e1: Throwable) {
-                        // The owner is passed to fk2.H on success and on failure, both on first
+                        // The owner is passed to endInputSession on success and on failure, both on first
                         // run and on resume.
-                        fk2.H(owner)
+                        TextFieldInputSessions.endInputSession(owner)
                         throw e1
                     }
                 } else {
@@ -196,11 +196,11 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } catch (e1: Throwable) {
-                        fk2.H(owner)
+                        TextFieldInputSessions.endInputSession(owner)
                         throw e1
                     }
                 }
-                fk2.H(owner)
+                TextFieldInputSessions.endInputSession(owner)
                 return Unit
             }
 
