@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class SensorProvider(@JvmField val a: SensorManager) {
     /**
      * The values of the sensor while collected: a callbackFlow whose body (SuspendLambda 19)
-     * registers an SensorListener listener and unregisters it when the flow closes.
+     * registers a SensorListener and unregisters it when the flow closes.
      */
     @Suppress("UNCHECKED_CAST")
     fun values(sensor: Sensor): Flow<FloatArray> = CallbackFlowBuilder(SuspendLambda(this, sensor, null, 19.toByte())) as Flow<FloatArray>
