@@ -46,7 +46,7 @@ class CollectingFlow(
                         return null
                     }
                     // Resuming at label 1 restores the collector and flag that were saved before
-                    // FlowCatch.i suspended.
+                    // FlowCatch.catchImpl suspended.
                     flag = frame.Z
                     val savedCollector = frame.Y
                     throwOnFailure(value)

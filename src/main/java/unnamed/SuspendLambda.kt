@@ -408,7 +408,7 @@ class SuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val opener = (first as CameraOpenerHolder).a as ViewServices
                         started = true
                         opener.z(cameraId, callback)
-                        // Unit is the unit value and never equals COROUTINE_SUSPENDED, so the
+                        // Unit never equals COROUTINE_SUSPENDED, so the
                         // first run always returns null after calling z.
                         return if ((Unit as Any) == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else null
                     } catch (e: Exception) {
