@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 /** Locks the mutex for no owner (Mutex.lock), suspending while another holds it. */
 fun Mutex.e(cont: Continuation<Any?>?): Any? = cont.call { lock(null) }
 
-/** Library constants: J0 is the end-of-chain marker of a persistent ordered set. */
+/** Library constants: END is the end-of-chain marker of a persistent ordered set. */
 object OrderedSetLinks {
     @JvmField val END: Any = Any()
 }
@@ -23,7 +23,7 @@ object OrderedSetLinks {
 class MutationInterruptedException(message: String?, kind: Byte) : CancellationException(message)
 
 /** A mutation holding a MutatorMutex: its priority and the job that runs it. */
-class Mutator(@JvmField val a: MutatePriority, @JvmField val b: Job)
+class Mutator(@JvmField val priority: MutatePriority, @JvmField val job: Job)
 
 /** A mutation holding a priority-free MutatorMutex: the job that runs it. */
 class SimpleMutator(@JvmField val a: Job)
@@ -43,11 +43,11 @@ class MutatorMutex {
     fun a(mutator: Mutator) {
         while (true) {
             val old = a.get()
-            if (old != null && mutator.a.compareTo(old.a) < 0) {
+            if (old != null && mutator.priority.compareTo(old.priority) < 0) {
                 throw CancellationException("Current mutation had a higher priority")
             }
             if (a.compareAndSet(old, mutator)) {
-                old?.b?.cancel(MutationInterruptedException("Mutation interrupted", 1))
+                old?.job?.cancel(MutationInterruptedException("Mutation interrupted", 1))
                 return
             }
         }
