@@ -10,17 +10,17 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * The block repeated while the lifecycle is at least in the wanted state: collects the flow b into
- * the producer c, in the context a unless that is empty.
+ * The block repeated while the lifecycle is at least in the wanted state: collects the flow into
+ * the producer, in the collectContext unless that is empty.
  */
-class RepeatedCollectBlock(@JvmField val a: CoroutineContext?, @JvmField val b: CollectableFlow?, @JvmField val c: ProducerScope<Any?>?, completion: Continuation<Any?>?) :
+class RepeatedCollectBlock(@JvmField val collectContext: CoroutineContext?, @JvmField val flow: CollectableFlow?, @JvmField val producer: ProducerScope<Any?>?, completion: Continuation<Any?>?) :
     StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = RepeatedCollectBlock(a, b, c, completion)
+    override fun copy(completion: Continuation<Any?>) = RepeatedCollectBlock(collectContext, flow, producer, completion)
 
     override suspend fun body(): Any? {
-        val context = a ?: EmptyCoroutineContext
-        if (context == EmptyCoroutineContext) b!!.collect { c!!.send(it) }
-        else withContext(context) { b!!.collect { c!!.send(it) } }
+        val context = collectContext ?: EmptyCoroutineContext
+        if (context == EmptyCoroutineContext) flow!!.collect { producer!!.send(it) }
+        else withContext(context) { flow!!.collect { producer!!.send(it) } }
         return Unit
     }
 }
