@@ -16,31 +16,31 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
- * One gesture of detectTapAndPress: resets the press scope d, waits for the first down, runs the
- * onPress b for it (SuspendLambda body 21), then on release tells d and calls onTap c, on cancel
- * only tells d. Jobs run in the scope a.
+ * One gesture of detectTapAndPress: resets the pressScope, waits for the first down, runs
+ * onPress for it (SuspendLambda body 21), then on release tells pressScope and calls onTap, on
+ * cancel only tells pressScope. Jobs run in the launchScope.
  */
-class TapAndPressGesture(@JvmField val a: CoroutineScope?, @JvmField val b: af2?, @JvmField val c: ((Offset) -> Unit)?, @JvmField val d: PressGestureScopeImpl?, completion: Continuation<Any?>?) :
+class TapAndPressGesture(@JvmField val launchScope: CoroutineScope?, @JvmField val onPress: af2?, @JvmField val onTap: ((Offset) -> Unit)?, @JvmField val pressScope: PressGestureScopeImpl?, completion: Continuation<Any?>?) :
     StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = TapAndPressGesture(a, b, c, d, completion)
+    override fun copy(completion: Continuation<Any?>) = TapAndPressGesture(launchScope, onPress, onTap, pressScope, completion)
 
     override suspend fun body(): Any? =
         suspendCoroutineUninterceptedOrReturn { gesture.startCoroutineUninterceptedOrReturn(x as AwaitPointerEventScope, it) }
 
     private val gesture: suspend AwaitPointerEventScope.() -> Any? = {
-        val scope = a!!
-        val press = d!!
+        val scope = launchScope!!
+        val press = pressScope!!
         scope.launch { press.reset() }
         val down = awaitFirstDown()
         down.consume()
-        if (b != null) scope.launch(block = SuspendLambda(b, press, down, null, 21.toByte()) as suspend CoroutineScope.() -> Unit)
+        if (onPress != null) scope.launch(block = SuspendLambda(onPress, press, down, null, 21.toByte()) as suspend CoroutineScope.() -> Unit)
         val up = waitForUpOrCancellation()
         if (up == null) {
             scope.launch { press.cancel() }
         } else {
             up.consume()
             scope.launch { press.release() }
-            c?.invoke(up.position)
+            onTap?.invoke(up.position)
         }
         Unit
     }
