@@ -90,19 +90,19 @@ class PressGestureScopeImpl(density: Density) : PressGestureScope, Density by de
 /** Compose's BringIntoViewResponderNode: g0 is the scroll container it asks. */
 class BringIntoViewResponderNode(@JvmField val g0: ContentInViewNode)
 
-/** Compose's LayoutCoordinates of a child: a() is its bounds in the container, or null once detached. */
+/** Compose's LayoutCoordinates of a child: boundsInContainer() is its bounds in the container, or null once detached. */
 fun interface ChildLayoutCoordinates {
-    fun a(): Rect?
+    fun boundsInContainer(): Rect?
 }
 
 /**
- * The current bounds of a bring-into-view request: the bounds the provider c gives inside the
- * child b (the whole child without one), in the container's coordinates; null when detached.
+ * The current bounds of a bring-into-view request: the bounds the boundsProvider gives inside the
+ * child's coordinates (the whole child without one), in the container's coordinates; null when detached.
  */
-class BringIntoViewBounds(a: BringIntoViewResponderNode, @JvmField val b: ChildLayoutCoordinates?, @JvmField val c: (() -> Any?)?) {
+class BringIntoViewBounds(responder: BringIntoViewResponderNode, @JvmField val coordinates: ChildLayoutCoordinates?, @JvmField val boundsProvider: (() -> Any?)?) {
     fun a(): Rect? {
-        val child = b?.a() ?: return null
-        val local = c?.invoke() as Rect? ?: return child
+        val child = coordinates?.boundsInContainer() ?: return null
+        val local = boundsProvider?.invoke() as Rect? ?: return child
         return local.translate(child.topLeft)
     }
 }
