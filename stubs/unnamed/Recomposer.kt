@@ -80,8 +80,8 @@ class RecomposeScopeImpl {
     @JvmField val a: CompositionImpl? = null
 }
 
-/** The previous and next element of an entry of the persistent ordered set (Links). */
-class SetEntryLinks(@JvmField val a: Any?, @JvmField val b: Any?)
+/** The previous element (a) and next element of an entry of the persistent ordered set (Links). */
+class SetEntryLinks(@JvmField val a: Any?, @JvmField val next: Any?)
 
 /**
  * Compose runtime's PersistentOrderedSet: S is the first element, T the last, U maps each element
@@ -94,9 +94,9 @@ class am1(@JvmField val S: Any?, @JvmField val T: Any?, @JvmField val U: Entries
     fun remove(element: Any?): am1 {
         val links = U[element] as SetEntryLinks? ?: return this
         var map = U.map - element
-        if (links.a !== OrderedSetLinks.END) map = map + (links.a to SetEntryLinks((map[links.a] as SetEntryLinks).a, links.b))
-        if (links.b !== OrderedSetLinks.END) map = map + (links.b to SetEntryLinks(links.a, (map[links.b] as SetEntryLinks).b))
-        return am1(if (links.a === OrderedSetLinks.END) links.b else S, if (links.b === OrderedSetLinks.END) links.a else T, Entries(map))
+        if (links.a !== OrderedSetLinks.END) map = map + (links.a to SetEntryLinks((map[links.a] as SetEntryLinks).a, links.next))
+        if (links.next !== OrderedSetLinks.END) map = map + (links.next to SetEntryLinks(links.a, (map[links.next] as SetEntryLinks).next))
+        return am1(if (links.a === OrderedSetLinks.END) links.next else S, if (links.next === OrderedSetLinks.END) links.a else T, Entries(map))
     }
 
     /** An immutable map of element to links; a(key, value) gives a copy with the entry put. */
