@@ -94,46 +94,46 @@ class CollectingFlowFrame(@JvmField val owner: CollectingFlow, completion: Conti
 }
 
 /**
- * Collectors chosen by kind: 0 tells the listener b when the camera id a comes up, 3 emits each value mapped
- * by the suspend lambda b into collector a, 6 launches EachValueAction a's action on each value in the scope b.
+ * Collectors chosen by kind: 0 tells the listener [second] when the camera id [first] comes up, 3 emits each value mapped
+ * by the suspend lambda [second] into collector [first], 6 launches EachValueAction [first]'s action on each value in the scope [second].
  */
-class EmittingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
+class EmittingCollector(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            0 -> if (value == a) (b as CameraIdListener?)?.a(value)
-            3 -> (a as FlowCollector<Any?>).emit((b as suspend (Any?) -> Any?)(value))
-            else -> (b as CoroutineScope).launch { (a as EachValueAction).a(value) }
+            0 -> if (value == first) (second as CameraIdListener?)?.onCameraId(value)
+            3 -> (first as FlowCollector<Any?>).emit((second as suspend (Any?) -> Any?)(value))
+            else -> (second as CoroutineScope).launch { (first as EachValueAction).onValue(value) }
         }
     }
 }
 
 /**
- * Collectors chosen by kind: 0 sends each value of the watched owner b into the producer a unless
- * the state c is false; 1 is dropWhile's: values are dropped while the predicate c holds, and once
- * it fails (flag a) all are emitted into collector b.
+ * Collectors chosen by kind: 0 sends each value of the watched owner [second] into the producer [first] unless
+ * the state [third] is false; 1 is dropWhile's: values are dropped while the predicate [third] holds, and once
+ * it fails (flag [first]) all are emitted into collector [second].
  */
-class ForwardingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
+class ForwardingCollector(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (kind.toInt() == 0) {
-            if ((c as FlagState?)?.getValue() != false) (a as ProducerScope<Any?>).send(value)
+            if ((third as FlagState?)?.getValue() != false) (first as ProducerScope<Any?>).send(value)
             return
         }
-        val matched = a as Ref.BooleanRef
-        if (matched.element || !((c as suspend (Any?) -> Any?)(value) as Boolean)) {
+        val matched = first as Ref.BooleanRef
+        if (matched.element || !((third as suspend (Any?) -> Any?)(value) as Boolean)) {
             matched.element = true
-            (b as FlowCollector<Any?>).emit(value)
+            (second as FlowCollector<Any?>).emit(value)
         }
     }
 }
 
-/** The block of a snapshotFlow: reads the current value of the owner a (kind 1). */
-class OwnerValueBlock(@JvmField val a: Any?, kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = (a as WatchedValue).getValue()
+/** The block of a snapshotFlow: reads the current value of the owner (kind 1). */
+class OwnerValueBlock(@JvmField val owner: Any?, kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = (owner as WatchedValue).getValue()
 }
 
-/** The block of a snapshotFlow: reads the current value of the state a (kind 2). */
-class StateValueBlock(@JvmField val a: Any?, kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = (a as WatchedState).getValue()
+/** The block of a snapshotFlow: reads the current value of the state (kind 2). */
+class StateValueBlock(@JvmField val state: Any?, kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = (state as WatchedState).getValue()
 }
 
 /** A value the files watch through a snapshotFlow. */
@@ -147,12 +147,12 @@ class WatchedState(value: Any?) : MutableValueState(value)
 
 /** What EmittingCollector kind 6 does with each value. */
 interface EachValueAction {
-    suspend fun a(value: Any?)
+    suspend fun onValue(value: Any?)
 }
 
 /** What EmittingCollector kind 0 tells when its camera id comes up. */
 fun interface CameraIdListener {
-    fun a(cameraId: Any?)
+    fun onCameraId(cameraId: Any?)
 }
 
 /** kotlinx.coroutines' BufferedChannel iterator: b waits for the next element, c takes it. */
