@@ -23,13 +23,13 @@ import kotlinx.coroutines.Deferred
 enum class ClosedReason { CAMERA2_EXCEPTION }
 
 /** camera-pipe's CameraError: a camera error code. */
-data class CameraError(@JvmField val a: Int)
+data class CameraError(@JvmField val value: Int)
 
 /**
  * camera-pipe's ClosingInfo: the reason a camera closed, its error and the exception; the last
  * argument is the defaults mask of the Kotlin constructor.
  */
-class ClosingInfo(@JvmField val a: ClosedReason, @JvmField val b: CameraError?, c: Throwable?, defaults: Int)
+class ClosingInfo(@JvmField val reason: ClosedReason, @JvmField val error: CameraError?, exception: Throwable?, defaults: Int)
 
 /** camera-pipe's AndroidCameraState: the callback a camera opens with; b closes it with the reason. */
 abstract class AndroidCameraState : CameraDevice.StateCallback() {
@@ -45,16 +45,16 @@ abstract class AndroidCameraState : CameraDevice.StateCallback() {
 class CameraOpenerHolder(@JvmField val a: Any?)
 
 /** A view's system-service helper: z opens a camera through the view's CameraManager. */
-class ViewServices(@JvmField val a: View) {
+class ViewServices(@JvmField val view: View) {
     fun z(cameraId: String?, callback: AndroidCameraState) =
-        (a.context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).openCamera(cameraId!!, callback, null)
+        (view.context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).openCamera(cameraId!!, callback, null)
 }
 
 /** camera-pipe-integration's kind of a parameter request. */
 enum class RequestType { DEFAULT }
 
 /** camera-pipe-integration's capture config: its options. */
-class CaptureConfig(@JvmField val a: Map<Any?, Any?>)
+class CaptureConfig(@JvmField val options: Map<Any?, Any?>)
 
 /**
  * camera-pipe-integration's UseCaseCamera: j() is its request control, which sets capture
@@ -69,7 +69,7 @@ class UseCaseCamera {
     fun d(values: Map<*, *>?, type: RequestType?): Deferred<Any?> = store(parameters, values)
 
     fun h(config: CaptureConfig?, tags: Map<*, *>?): Deferred<Any?> {
-        config?.let { parameters.putAll(it.a) }
+        config?.let { parameters.putAll(it.options) }
         return store(this.tags, tags)
     }
 
@@ -102,7 +102,7 @@ class PruningProcessingQueue(private val process: suspend (Any?) -> Unit) {
     @JvmField val f = ArrayDeque<Any?>()
 
     /** Processes one element. */
-    suspend fun a(element: Any?) = process(element)
+    suspend fun processElement(element: Any?) = process(element)
 
     /** Ends the queue: closes the channel (with the failure, if any) and drops what waits. */
     fun b(failure: Throwable?) {

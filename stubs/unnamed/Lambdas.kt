@@ -66,7 +66,7 @@ class h(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<A
     override suspend fun body(): Any? = when (kind.toInt()) {
         9 -> (a as ChannelFlow).collectTo(x as ProducerScope<Any?>)
         21 -> (a as ReceiveChannel<Any?>).receive()
-        else -> (a as PruningProcessingQueue).a(b)
+        else -> (a as PruningProcessingQueue).processElement(b)
     }
 }
 

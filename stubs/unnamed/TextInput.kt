@@ -73,6 +73,6 @@ class StylusHandwritingJob(@JvmField val holder: TextInputServiceAdapter, @JvmFi
     override fun copy(completion: Continuation<Any?>) = StylusHandwritingJob(holder, tracker, completion, kind)
 
     override suspend fun body(): Any? = holder.stylusHandwritingTrigger.collect {
-        tracker.a.inputMethods().startStylusHandwriting(tracker.a)
+        tracker.view.inputMethods().startStylusHandwriting(tracker.view)
     }
 }

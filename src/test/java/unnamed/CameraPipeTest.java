@@ -210,8 +210,8 @@ public class CameraPipeTest {
         Ui.idle();
         assertNotNull(opened[0]);
         go(new SuspendLambda(new CameraOpenerHolder(new ViewServices(new View(app))), "9", callback, null, (byte) 4));
-        assertEquals(ClosedReason.CAMERA2_EXCEPTION, callback.closing.a);
-        assertEquals(7, callback.closing.b.a);
+        assertEquals(ClosedReason.CAMERA2_EXCEPTION, callback.closing.reason);
+        assertEquals(7, callback.closing.error.value);
         assertEquals(1, ShadowLog.getLogsForTag("CXCP").size());
     }
 
