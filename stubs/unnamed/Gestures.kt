@@ -52,7 +52,7 @@ class GestureState(@JvmField val interactionSource: InteractionState, val isEnab
 class GestureStartLambda(@JvmField val state: GestureState, completion: Continuation<Any?>?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
     override fun copy(completion: Continuation<Any?>) = GestureStartLambda(state, completion, kind)
 
-    override suspend fun body(): Any? = (x as PointerInputScope).detectTapGestures(
+    override suspend fun body(): Any? = (argument as PointerInputScope).detectTapGestures(
         onPress = { state.press(it) },
         onTap = { state.end() }
     )
@@ -62,7 +62,7 @@ class GestureStartLambda(@JvmField val state: GestureState, completion: Continua
 class GestureDeltaLambda(@JvmField val state: GestureState, completion: Continuation<Any?>?) : StandInLambda(2, completion) {
     override fun copy(completion: Continuation<Any?>) = GestureDeltaLambda(state, completion)
 
-    override suspend fun body(): Any? = state.drag(x as Float)
+    override suspend fun body(): Any? = state.drag(argument as Float)
 }
 
 /** The draggable's onDragStopped (kind 0): the gesture ends, whatever its velocity (the argument). */

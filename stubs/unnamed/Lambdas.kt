@@ -31,17 +31,17 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The shape the stand-in lambdas share: q copies the lambda for a completion and keeps the
- * lambda's argument in [x]; s runs [body] once and, when resumed, hands its result on.
+ * lambda's argument in [argument]; s runs [body] once and, when resumed, hands its result on.
  */
 abstract class StandInLambda(arity: Int, completion: Continuation<Any?>?) : SuspendLambdaBase(arity, completion) {
-    @JvmField var x: Any? = null
+    @JvmField var argument: Any? = null
     private var running = false
 
     protected abstract fun copy(completion: Continuation<Any?>): StandInLambda
 
     protected abstract suspend fun body(): Any?
 
-    override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = copy(completion).also { it.x = value }
+    override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = copy(completion).also { it.argument = value }
 
     override fun invoke(first: Any?, second: Any?): Any? = (q(second as Continuation<Any?>, first) as StandInLambda).s(Unit)
 
@@ -55,18 +55,18 @@ abstract class StandInLambda(arity: Int, completion: Continuation<Any?>?) : Susp
 
 /**
  * Bodies chosen by kind: 9 is ChannelFlow's collectTo on the producer scope, 21 receives the next
- * event of the channel a, 24 is a processing queue's step for element b.
+ * event of the channel [first], 24 is a processing queue's step for element [second].
  */
-class h(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
+class h(@JvmField val first: Any?, @JvmField val second: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
-    constructor(a: Any?, completion: Continuation<Any?>?, kind: Byte) : this(a, null, completion, kind)
+    constructor(first: Any?, completion: Continuation<Any?>?, kind: Byte) : this(first, null, completion, kind)
 
-    override fun copy(completion: Continuation<Any?>) = h(a, b, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = h(first, second, completion, kind)
 
     override suspend fun body(): Any? = when (kind.toInt()) {
-        9 -> (a as ChannelFlow).collectTo(x as ProducerScope<Any?>)
-        21 -> (a as ReceiveChannel<Any?>).receive()
-        else -> (a as PruningProcessingQueue).processElement(b)
+        9 -> (first as ChannelFlow).collectTo(argument as ProducerScope<Any?>)
+        21 -> (first as ReceiveChannel<Any?>).receive()
+        else -> (first as PruningProcessingQueue).processElement(second)
     }
 }
 
@@ -75,28 +75,28 @@ fun interface FrameClockBlock {
     fun d(scope: Any?, clock: Any?, continuation: Continuation<Any?>): Any?
 }
 
-/** Compose's recomposition runner body (kind 15): runs the block a with the scope and the frame clock b. */
-class j(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
+/** Compose's recomposition runner body (kind 15): runs the block with the scope and the frameClock. */
+class j(@JvmField val block: Any?, @JvmField val frameClock: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = j(a, b, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = j(block, frameClock, completion, kind)
 
-    override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn { (a as FrameClockBlock).d(x, b, it) }
+    override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn { (block as FrameClockBlock).d(argument, frameClock, it) }
 }
 
-/** camera-pipe's processing-queue select block (kind 7): a received element joins the queue a. */
-class ReceiveSelectBlock(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = ReceiveSelectBlock(a, completion, kind)
+/** camera-pipe's processing-queue select block (kind 7): a received element joins the queue. */
+class ReceiveSelectBlock(@JvmField val queue: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) : StandInLambda(2, completion) {
+    override fun copy(completion: Continuation<Any?>) = ReceiveSelectBlock(queue, completion, kind)
 
-    override suspend fun body(): Any? = (a as PruningProcessingQueue).f.addLast(x)
+    override suspend fun body(): Any? = (queue as PruningProcessingQueue).f.addLast(argument)
 }
 
-/** camera-pipe's processing-queue select block (kind 3): the running job finished, so a holds none. */
-class JobDoneSelectBlock(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
+/** camera-pipe's processing-queue select block (kind 3): the running job finished, so runningJob holds none. */
+class JobDoneSelectBlock(@JvmField val runningJob: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(1, completion), (Any?) -> Any? {
-    override fun copy(completion: Continuation<Any?>) = JobDoneSelectBlock(a, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = JobDoneSelectBlock(runningJob, completion, kind)
 
     override suspend fun body(): Any? {
-        (a as Ref.ObjectRef<Any?>).element = null
+        (runningJob as Ref.ObjectRef<Any?>).element = null
         return Unit
     }
 
@@ -104,34 +104,34 @@ class JobDoneSelectBlock(@JvmField val a: Any?, completion: Continuation<Any?>?,
 }
 
 /**
- * Compose's MutatorMutex.mutateWith as a scroll runs it: the body b runs with receiver c while the
- * mutex a is held, through CameraCoroutine kind 0 (MutatorMutex.mutate); p is the priority asked.
+ * Compose's MutatorMutex.mutateWith as a scroll runs it: the block runs with the receiver while the
+ * mutatorMutex is held, through CameraCoroutine kind 0 (MutatorMutex.mutate); priority is the one asked.
  */
-class MutateWithBlock(@JvmField val p: MutatePriority?, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: Continuation<Any?>?) :
+class MutateWithBlock(@JvmField val priority: MutatePriority?, @JvmField val mutatorMutex: Any?, @JvmField val block: Any?, @JvmField val receiver: Any?, completion: Continuation<Any?>?) :
     StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = MutateWithBlock(p, a, b, c, completion)
+    override fun copy(completion: Continuation<Any?>) = MutateWithBlock(priority, mutatorMutex, block, receiver, completion)
 
     override suspend fun body(): Any? = suspendCoroutineUninterceptedOrReturn {
-        CameraCoroutine(a, { continuation -> (b as Function2<Any?, Any?, Any?>).invoke(c, continuation) }, null, 0.toByte()).invoke(x, it)
+        CameraCoroutine(mutatorMutex, { continuation -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, continuation) }, null, 0.toByte()).invoke(argument, it)
     }
 }
 
 /**
- * Bodies chosen by kind: 8 is lifecycle's repeatOnLifecycle: each time the lifecycle a reaches
- * state b the block c runs (one run at a time), it is cancelled when the lifecycle drops below b,
+ * Bodies chosen by kind: 8 is lifecycle's repeatOnLifecycle: each time the lifecycle [first] reaches
+ * state [second] the block [third] runs (one run at a time), it is cancelled when the lifecycle drops below [second],
  * and the body ends when the lifecycle is destroyed. Any other kind is a drag node's forEachDelta:
- * each drag amount of the channel a goes to the drag scope (its argument) until the channel closes.
+ * each drag amount of the channel [first] goes to the drag scope (its argument) until the channel closes.
  */
-class RepeatingBody(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
+class RepeatingBody(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion) {
-    override fun copy(completion: Continuation<Any?>) = RepeatingBody(a, b, c, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = RepeatingBody(first, second, third, completion, kind)
 
     override suspend fun body(): Any? = if (kind.toInt() != 8) {
-        for (delta in a as ReceiveChannel<Any?>) (x as DragScope).dragBy(delta as Float)
+        for (delta in first as ReceiveChannel<Any?>) (argument as DragScope).dragBy(delta as Float)
         Unit
     } else coroutineScope {
-        val lifecycle = a as Lifecycle
-        val state = b as Lifecycle.State
+        val lifecycle = first as Lifecycle
+        val state = second as Lifecycle.State
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@coroutineScope Unit
         var launched: Job? = null
         var observer: LifecycleEventObserver? = null
@@ -141,7 +141,7 @@ class RepeatingBody(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val 
                 observer = LifecycleEventObserver { _, event ->
                     when (event) {
                         Lifecycle.Event.upTo(state) -> launched = launch {
-                            mutex.withLock { coroutineScope { (c as suspend CoroutineScope.() -> Unit)(this) } }
+                            mutex.withLock { coroutineScope { (third as suspend CoroutineScope.() -> Unit)(this) } }
                         }
                         Lifecycle.Event.downFrom(state) -> launched = launched?.let { it.cancel(); null }
                         else -> {}
@@ -183,7 +183,7 @@ class SnapshotFlowBody(@JvmField val block: Any?, completion: Continuation<Any?>
     override fun copy(completion: Continuation<Any?>) = SnapshotFlowBody(block, completion)
 
     override suspend fun body(): Any? {
-        val collector = x as FlowCollector<Any?>
+        val collector = argument as FlowCollector<Any?>
         val read = block as () -> Any?
         val applied = Channel<Unit>(Channel.CONFLATED)
         val observer: Function2<Any?, Any?, Any?> = { _, _ -> applied.trySend(Unit) }
@@ -206,32 +206,32 @@ class SnapshotFlowBody(@JvmField val block: Any?, completion: Continuation<Any?>
 }
 
 /**
- * Compose foundation's magnifier effect (kind 18): keeps the animatable b animating to the latest
- * value of the derived state a.
+ * Compose foundation's magnifier effect (kind 18): keeps the animatableValue animating to the latest
+ * value of the derivedState.
  */
-class CoroutineBlockLambda(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
+class CoroutineBlockLambda(@JvmField val derivedState: Any?, @JvmField val animatableValue: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
     StandInLambda(2, completion), BinaryCallback {
-    override fun copy(completion: Continuation<Any?>) = CoroutineBlockLambda(a, b, completion, kind)
+    override fun copy(completion: Continuation<Any?>) = CoroutineBlockLambda(derivedState, animatableValue, completion, kind)
 
     override suspend fun body(): Any? {
-        val animatable = b as AnimatableValue
-        SafeFlow(SnapshotFlowBody({ (a as ReadableState).value }, null), 1.toByte()).collectLatest { animatable.animateTo(it) }
+        val animatable = animatableValue as AnimatableValue
+        SafeFlow(SnapshotFlowBody({ (derivedState as ReadableState).value }, null), 1.toByte()).collectLatest { animatable.animateTo(it) }
         return Unit
     }
 }
 
 /**
- * Functions chosen by kind: 10 is a bring-into-view request's cancellation handler (the request b
- * leaves the queue holder a); 29 is the drag scope of a scroll (dragBy scrolls the nested scroll
- * scope a by the scrolling logic b's offset).
+ * Functions chosen by kind: 10 is a bring-into-view request's cancellation handler (the request [second]
+ * leaves the queue holder [first]); 29 is the drag scope of a scroll (dragBy scrolls the nested scroll
+ * scope [first] by the scrolling logic [second]'s offset).
  */
-class g(@JvmField val a: Any?, @JvmField val b: Any?, kind: Byte) : (Throwable?) -> Unit, DragScope {
+class g(@JvmField val first: Any?, @JvmField val second: Any?, kind: Byte) : (Throwable?) -> Unit, DragScope {
     override fun invoke(cause: Throwable?) {
-        (a as BringIntoViewQueue).T.remove(b)
+        (first as BringIntoViewQueue).T.remove(second)
     }
 
     override fun dragBy(pixels: Float) {
-        val logic = b as oz1
-        (a as mz1).a(1, logic.f(logic.toOffset(pixels)))
+        val logic = second as oz1
+        (first as mz1).a(1, logic.f(logic.toOffset(pixels)))
     }
 }

@@ -25,7 +25,7 @@ class TapAndPressGesture(@JvmField val launchScope: CoroutineScope?, @JvmField v
     override fun copy(completion: Continuation<Any?>) = TapAndPressGesture(launchScope, onPress, onTap, pressScope, completion)
 
     override suspend fun body(): Any? =
-        suspendCoroutineUninterceptedOrReturn { gesture.startCoroutineUninterceptedOrReturn(x as AwaitPointerEventScope, it) }
+        suspendCoroutineUninterceptedOrReturn { gesture.startCoroutineUninterceptedOrReturn(argument as AwaitPointerEventScope, it) }
 
     private val gesture: suspend AwaitPointerEventScope.() -> Any? = {
         val scope = launchScope!!
