@@ -12,7 +12,7 @@ import androidx.compose.ui.geometry.Rect
 import kotlin.coroutines.Continuation
 
 /** Compose's TextFieldValue, made from a text: the selection b (a packed TextRange). */
-class TextFieldValue(a: String, @JvmField val b: Long)
+class TextFieldValue(text: String, @JvmField val b: Long)
 
 /** Compose's TextRange helpers. */
 object TextRanges {
@@ -91,9 +91,9 @@ object TextFieldInputSessions {
     }
 }
 
-/** The snapshotFlow block of CoreTextField (kind 2): reads whether the field is writeable (the state a). */
-class WriteableBlock(@JvmField val a: FlagState?, kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = a?.value
+/** The snapshotFlow block of CoreTextField (kind 2): reads whether the field is writeable (the state writeable). */
+class WriteableBlock(@JvmField val writeable: FlagState?, kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = writeable?.value
 }
 
 /**
