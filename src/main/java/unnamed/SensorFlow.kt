@@ -27,10 +27,10 @@ class SensorListener(private val producer: SendChannel<Any?>) : SensorEventListe
     }
 }
 
-/** Lambdas chosen by kind: 29 unregisters the listener b from the provider a's SensorManager. */
-class UnregisterListenerLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : () -> Any? {
+/** Lambdas chosen by kind: 29 unregisters the listener from the provider's SensorManager. */
+class UnregisterListenerLambda(@JvmField val provider: Any?, @JvmField val listener: Any?, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
-        (a as SensorProvider).a.unregisterListener(b as SensorEventListener)
+        (provider as SensorProvider).a.unregisterListener(listener as SensorEventListener)
         return Unit
     }
 }
