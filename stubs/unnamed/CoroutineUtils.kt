@@ -1,5 +1,5 @@
-// Stand-ins for the obfuscated classes of static helpers from kotlin-stdlib, kotlinx.coroutines,
-// Compose and camera-pipe that the files call (R8 merged unrelated helpers into each of them).
+// Stand-ins for the classes of static helpers from kotlin-stdlib, kotlinx.coroutines, Compose and
+// camera-pipe that the files call (R8 merged unrelated helpers into some of them).
 // Each member hands on to the real call.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 

@@ -27,6 +27,4 @@ abstract class SuspendLambdaBase(arity: Int, completion: Continuation<Any?>?) :
 }
 
 /** Kotlin's Result.throwOnFailure on a raw result value: rethrows a failed result's cause. */
-fun throwOnFailure(result: Any?) {
-    if (result is Result.Failure) throw result.exception
-}
+fun throwOnFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
